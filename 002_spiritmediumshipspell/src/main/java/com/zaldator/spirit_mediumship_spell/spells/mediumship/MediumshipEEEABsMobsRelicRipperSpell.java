@@ -1,0 +1,94 @@
+package com.zaldator.spirit_mediumship_spell.spells.mediumship;
+
+import com.zaldator.spirit_mediumship_spell.entity.eeeabsmobs.SummonedRelicRipper;
+import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
+import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
+
+import io.redspace.ironsspellbooks.api.config.DefaultConfig;
+import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
+import io.redspace.ironsspellbooks.api.spells.AutoSpellConfig;
+import io.redspace.ironsspellbooks.api.spells.CastType;
+import io.redspace.ironsspellbooks.api.spells.SpellRarity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+/**
+ * Lightning-school long cast built on AbstractMediumshipBatchSpell. It differs from the relic
+ * observer spell only in the summon type and its 1.8 height.
+ */
+@AutoSpellConfig
+public class MediumshipEEEABsMobsRelicRipperSpell extends AbstractMediumshipBatchSpell {
+
+    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath(
+            "spirit_mediumship_spell",
+            "mediumship_eeeabsmobs_relic_ripper"
+    );
+
+    private final DefaultConfig defaultConfig = new DefaultConfig()
+            .setMinRarity(SpellRarity.COMMON)
+            .setSchoolResource(SchoolRegistry.LIGHTNING_RESOURCE)
+            .setMaxLevel(5)
+            .setCooldownSeconds(120.0)
+            .build();
+
+    public MediumshipEEEABsMobsRelicRipperSpell() {
+        this.manaCostPerLevel = 15;
+        this.baseSpellPower = 1;
+        this.spellPowerPerLevel = 0;
+        this.castTime = 40;
+        this.baseManaCost = 120;
+    }
+
+    /**
+     * Per-summon width handed to the parent, matching the relic observer.
+     */
+    @Override
+    protected float getSummonWidth() {
+        return 1.2F;
+    }
+
+    @Override
+    protected float getSummonHeight() {
+        return 1.8F;
+    }
+
+    @Override
+    public CastType getCastType() {
+        return CastType.LONG;
+    }
+
+    @Override
+    public DefaultConfig getDefaultConfig() {
+        return defaultConfig;
+    }
+
+    @Override
+    public ResourceLocation getSpellResource() {
+        return spellId;
+    }
+
+    @Override
+    protected int summonCount(int spellLevel) {
+        // Count and multiplier both come from the elite scaling, the same pair the relic observer
+        // spell uses.
+        return SummonScaling.eliteSummonCount(this, spellLevel);
+    }
+
+    @Override
+    protected double levelMultiplier(int spellLevel) {
+        return SummonScaling.eliteLevelMultiplier(spellLevel);
+    }
+
+    @Override
+    protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
+        // The school id is set before the summon is returned, so every summon handed back already
+        // carries it.
+        SummonedRelicRipper summon = new SummonedRelicRipper(level, caster, spellLevel);
+        ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        return summon;
+    }
+
+}

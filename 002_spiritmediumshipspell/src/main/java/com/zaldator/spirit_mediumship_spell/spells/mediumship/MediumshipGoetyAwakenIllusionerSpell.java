@@ -1,0 +1,65 @@
+package com.zaldator.spirit_mediumship_spell.spells.mediumship;
+
+import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedIllusionerServant;
+import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
+import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
+
+import io.redspace.ironsspellbooks.api.config.DefaultConfig;
+import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
+import io.redspace.ironsspellbooks.api.spells.AutoSpellConfig;
+import io.redspace.ironsspellbooks.api.spells.CastType;
+import io.redspace.ironsspellbooks.api.spells.SpellRarity;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+/**
+ * 召唤幻术师仆从，数量与倍率按精英规则缩放。
+ */
+@AutoSpellConfig
+public class MediumshipGoetyAwakenIllusionerSpell extends AbstractMediumshipBatchSpell {
+
+    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("spirit_mediumship_spell", "mediumship_goetyawaken_illusioner_servant");
+
+    private final DefaultConfig defaultConfig = new DefaultConfig()
+            .setMinRarity(SpellRarity.COMMON)
+            .setSchoolResource(SchoolRegistry.HOLY_RESOURCE)
+            .setMaxLevel(5)
+            .setCooldownSeconds(240)
+            .build();
+
+    {
+        manaCostPerLevel = 15;
+        baseSpellPower = 1;
+        spellPowerPerLevel = 0;
+        castTime = 40;
+        baseManaCost = 120;
+    }
+
+    @Override protected float getSummonWidth()  { return 4.0f; }
+    @Override protected float getSummonHeight() { return 3.0f; }
+
+    @Override public CastType getCastType()             { return CastType.LONG; }
+    @Override public DefaultConfig getDefaultConfig()   { return defaultConfig; }
+    @Override public ResourceLocation getSpellResource() { return spellId; }
+
+    /**
+     * The count and the level multiplier both follow the elite rules, the same as the arch
+     * illusioner spell. The batch base class spawns and scales summons from these values.
+     */
+    @Override protected int summonCount(int spellLevel) { return SummonScaling.eliteSummonCount(this, spellLevel); }
+    @Override protected double levelMultiplier(int spellLevel) { return SummonScaling.eliteLevelMultiplier(spellLevel); }
+
+    /**
+     * Each servant is tagged with this spell's school id path before it is returned. The cast
+     * throws ClassCastException if the entity stops implementing ISummonSchoolCarrier.
+     */
+    @Override
+    protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
+        SummonedIllusionerServant s = new SummonedIllusionerServant(level, caster, spellLevel);
+        ((ISummonSchoolCarrier) s).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        return s;
+    }
+}

@@ -1,0 +1,97 @@
+package com.zaldator.spirit_mediumship_spell.spells.mediumship;
+
+import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyGeomancer;
+import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
+import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
+
+import io.redspace.ironsspellbooks.api.config.DefaultConfig;
+import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
+import io.redspace.ironsspellbooks.api.spells.AutoSpellConfig;
+import io.redspace.ironsspellbooks.api.spells.CastType;
+import io.redspace.ironsspellbooks.api.spells.SpellRarity;
+
+import java.util.List;
+import java.util.Optional;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+/**
+ * Single-summon spell of the nature school. It has the same mana, cooldown and cast time as the
+ * ice-school ghost spells.
+ */
+@AutoSpellConfig
+public class MediumshipGoetyGeomancerSpell extends AbstractSingleMediumshipSpell {
+    //魂导咒术：大地馈赠（地术士鬼魂）
+    @Override
+    public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
+        // The first value is the raw 10 per level, for example 40 at level 4. The helper is given
+        // 0.40, and its result times 100, rounded, is the second value.
+        return List.of(
+                Component.m_237110_("ui.spirit_mediumship.scaling_value",
+                        spellLevel * 10,
+                        (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), spellLevel * 0.10) * 100)
+                )
+        );
+    }
+
+    private final ResourceLocation spellId = new ResourceLocation("spirit_mediumship_spell", "mediumship_goety_geomancer");
+    private final DefaultConfig dc = new DefaultConfig()
+            .setMinRarity(SpellRarity.COMMON)
+            .setSchoolResource(SchoolRegistry.NATURE_RESOURCE )
+            .setMaxLevel(5)
+            .setCooldownSeconds(120)
+            .build();
+
+    /**
+     * 80 ticks of cast time is four seconds. Spell power is zero at every level.
+     */
+    public MediumshipGoetyGeomancerSpell() {
+        this.manaCostPerLevel = 10;
+        this.baseSpellPower = 0;
+        this.spellPowerPerLevel = 0;
+        this.castTime = 80;
+        this.baseManaCost = 150;
+    }
+
+    @Override
+    public CastType getCastType() {
+        return CastType.LONG ;
+    }
+
+    @Override
+    public DefaultConfig getDefaultConfig() {
+        return dc;
+    }
+
+    @Override
+    public ResourceLocation getSpellResource() {
+        return spellId;
+    }
+
+    @Override
+    public Optional<SoundEvent> getCastStartSound() {
+        return Optional.of(SoundEvents.f_11868_);
+    }
+
+    @Override
+    public Optional<SoundEvent> getCastFinishSound() {
+        return Optional.of(SoundEvents.f_11862_);
+    }
+
+    @Override
+    protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
+        // SummonedGoetyGeomancer must implement ISummonSchoolCarrier, or the cast throws
+        // ClassCastException. The school tag is written before the summon is returned.
+        SummonedGoetyGeomancer e = new SummonedGoetyGeomancer(level, caster, spellLevel);
+        ((ISummonSchoolCarrier) e).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        return e;
+    }
+
+}

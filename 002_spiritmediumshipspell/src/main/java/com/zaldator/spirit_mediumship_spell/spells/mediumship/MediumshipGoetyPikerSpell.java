@@ -1,0 +1,186 @@
+package com.zaldator.spirit_mediumship_spell.spells.mediumship;
+
+import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyPiker;
+import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
+import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
+import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
+
+import io.redspace.ironsspellbooks.api.config.DefaultConfig;
+import io.redspace.ironsspellbooks.api.magic.MagicData;
+import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
+import io.redspace.ironsspellbooks.api.spells.AutoSpellConfig;
+import io.redspace.ironsspellbooks.api.spells.CastSource;
+import io.redspace.ironsspellbooks.api.spells.CastType;
+import io.redspace.ironsspellbooks.api.spells.ICastDataSerializable;
+import io.redspace.ironsspellbooks.api.spells.SpellRarity;
+import io.redspace.ironsspellbooks.capabilities.magic.PlayerRecasts;
+import io.redspace.ironsspellbooks.capabilities.magic.RecastInstance;
+import io.redspace.ironsspellbooks.capabilities.magic.RecastResult;
+import io.redspace.ironsspellbooks.capabilities.magic.SummonManager;
+import io.redspace.ironsspellbooks.capabilities.magic.SummonedEntitiesCastData;
+
+import java.util.List;
+import java.util.Optional;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Goety Piker mediumship spell (AOE army summon).
+ * <p>
+ * Spawns one piker per spell level, each lasting 24000 ticks.
+ */
+@AutoSpellConfig
+public class MediumshipGoetyPikerSpell extends AbstractMediumshipSpell {
+
+    private static final int SUMMON_TIME = 24000;
+
+    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath(
+        "spirit_mediumship_spell", "mediumship_goety_piker");
+
+    private final DefaultConfig dc = new DefaultConfig()
+        .setMinRarity(SpellRarity.COMMON)
+        .setSchoolResource(SchoolRegistry.EVOCATION_RESOURCE)
+        .setMaxLevel(10)
+        .setCooldownSeconds(240.0)
+        .build();
+
+    public MediumshipGoetyPikerSpell() {
+        super();
+        this.manaCostPerLevel = 10;
+        this.baseSpellPower = 0;
+        this.spellPowerPerLevel = 0;
+        this.castTime = 80;
+        this.baseManaCost = 120;
+    }
+
+    @Override
+    public CastType getCastType() { return CastType.LONG; }
+
+    @Override
+    public DefaultConfig getDefaultConfig() { return dc; }
+
+    @Override
+    public ResourceLocation getSpellResource() { return spellId; }
+
+    @Override
+    public Optional<SoundEvent> getCastStartSound() {
+        return Optional.of(SoundEvents.f_11868_);
+    }
+
+    @Override
+    public Optional<SoundEvent> getCastFinishSound() {
+        return Optional.of(SoundEvents.f_11862_);
+    }
+
+    @Override
+    public int getRecastCount(int spellLevel, LivingEntity entity) {
+        return 2;
+    }
+
+    @Override
+    protected float getSummonWidth() {
+        return 5.0f;
+    }
+
+    @Override
+    protected float getSummonHeight() {
+        return 2.0f;
+    }
+
+    @Override
+    public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
+        // The base percent is truncated but the final percent is rounded. A base of 0.999 shows as
+        // 99 where rounding would give 100.
+        double baseMult = SummonScaling.armyLevelMultiplier(spellLevel);
+        double finalMult = SummonScaling.uiScaledFinalMultiplier(
+            caster, this.getSchoolType().getId().m_135815_(), baseMult);
+        int count = spellLevel;
+        return List.of(
+            Component.m_237110_(
+                "ui.spirit_mediumship.scaling_value",
+                (int) (baseMult * 100),
+                (int) Math.round(finalMult * 100)
+            ),
+            Component.m_237110_(
+                "ui.spirit_mediumship.summon_count",
+                count
+            )
+        );
+    }
+
+    @Override
+    public void onCast(Level level, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
+        // Pikers are created only when the f_46443_ flag is false. In either case, super.onCast
+        // still runs at the end.
+        if (!level.f_46443_) {
+            PlayerRecasts recasts = magicData.getPlayerRecasts();
+
+            // While this spell's recast is active, a new cast spawns nothing, so another squad
+            // cannot be added on top.
+            if (!recasts.hasRecastForSpell(this)) {
+                // Every piker from this cast is registered into this one cast-data object, which
+                // the recast instance then holds.
+                SummonedEntitiesCastData castData = new SummonedEntitiesCastData();
+                Vec3 basePos = this.getCastTargetPosition(magicData);
+                // With no cast target, the group is centred on a point offset by m_20154_ scaled
+                // by 3.0 from m_146892_.
+                if (basePos == null) {
+                    basePos = caster.m_146892_().m_82549_(caster.m_20154_().m_82490_(3.0));
+                }
+
+                // One piker per level, the same count getUniqueInfo shows. Level 7 gives 7.
+                int count = spellLevel;
+
+                // Arrange summons in rows of four
+                for (int i = 0; i < count; i++) {
+                    // Columns sit at x offsets -3.75, -1.25, 1.25 and 3.75 around basePos. Rows
+                    // advance 2.5 along +z on world axes, not turned with the caster. Level 7
+                    // gives 4 pikers at z +0 and 3 at z +2.5.
+                    Vec3 pos = basePos.m_82520_((i % 4 - 1.5) * 2.5, 0.0, (i / 4) * 2.5);
+
+                    SummonedGoetyPiker piker = new SummonedGoetyPiker(level, caster, spellLevel);
+                    ((ISummonSchoolCarrier) piker)
+                        .setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                    piker.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0.0f);
+                    // Finalized before being added to the level, with no spawn data or tag.
+                    piker.m_6518_((ServerLevelAccessor) level, level.m_6436_(piker.m_20183_()),
+                        MobSpawnType.MOB_SUMMONED, null, null);
+                    level.m_7967_(piker);
+                    // The 24000-tick lifetime matches the recast duration given below.
+                    SummonManager.initSummon(caster, piker, 24000, castData);
+                }
+
+                // Allows two recasts and lasts as long as the summons.
+                recasts.addRecast(
+                    new RecastInstance(this.getSpellId(), spellLevel,
+                        this.getRecastCount(spellLevel, caster), 24000, castSource, castData),
+                    magicData);
+            }
+        }
+        super.onCast(level, spellLevel, caster, castSource, magicData);
+    }
+
+    @Override
+    public void onRecastFinished(ServerPlayer serverPlayer, RecastInstance recastInstance,
+                                 RecastResult recastResult, ICastDataSerializable castDataSerializable) {
+        // Parent handling runs only when the summon helper returns true.
+        if (SummonManager.recastFinishedHelper(serverPlayer, recastInstance, recastResult, castDataSerializable)) {
+            super.onRecastFinished(serverPlayer, recastInstance, recastResult, castDataSerializable);
+        }
+    }
+
+    @Override
+    public ICastDataSerializable getEmptyCastData() {
+        return new SummonedEntitiesCastData();
+    }
+}

@@ -1,0 +1,184 @@
+package com.zaldator.spirit_mediumship_spell.spells.mediumship;
+
+import com.zaldator.spirit_mediumship_spell.entity.mutantmonsters.SummonedMutantSkeleton;
+import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
+import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
+import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
+
+import io.redspace.ironsspellbooks.api.config.DefaultConfig;
+import io.redspace.ironsspellbooks.api.magic.MagicData;
+import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
+import io.redspace.ironsspellbooks.api.spells.AutoSpellConfig;
+import io.redspace.ironsspellbooks.api.spells.CastSource;
+import io.redspace.ironsspellbooks.api.spells.CastType;
+import io.redspace.ironsspellbooks.api.spells.ICastDataSerializable;
+import io.redspace.ironsspellbooks.api.spells.SpellRarity;
+import io.redspace.ironsspellbooks.capabilities.magic.PlayerRecasts;
+import io.redspace.ironsspellbooks.capabilities.magic.RecastInstance;
+import io.redspace.ironsspellbooks.capabilities.magic.RecastResult;
+import io.redspace.ironsspellbooks.capabilities.magic.SummonManager;
+import io.redspace.ironsspellbooks.capabilities.magic.SummonedEntitiesCastData;
+
+import java.util.List;
+import java.util.Optional;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.phys.Vec3;
+
+// 仅生成 MutantSkeleton（变异骷髅）
+@AutoSpellConfig
+public class MediumshipMutantSkeletonSpell extends AbstractMediumshipSpell {
+
+    /**
+     * Returned by getSpellResource; changing the path changes the spell's identity and anything
+     * keyed by it.
+     */
+    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath(
+            "spirit_mediumship_spell", "mediumship_mutantmonsters_skeleton");
+
+    // 30 分钟 = 36000 ticks
+    private static final int SUMMON_TIME = 36000;
+
+    /**
+     * Levels 1 to 5 keep the base percentage in getUniqueInfo between 10 and 50; the cooldown is
+     * 300 seconds.
+     */
+    private final DefaultConfig defaultConfig = new DefaultConfig()
+            .setMinRarity(SpellRarity.COMMON)
+            .setSchoolResource(SchoolRegistry.BLOOD_RESOURCE)
+            .setMaxLevel(5)
+            .setCooldownSeconds(300)
+            .build();
+
+    /**
+     * Mana rises 15 per level; spell power stays at 1 because spellPowerPerLevel is 0; castTime 30
+     * is 1.5 seconds at 20 ticks per second.
+     */
+    public MediumshipMutantSkeletonSpell() {
+        this.manaCostPerLevel = 15;
+        this.baseSpellPower = 1;
+        this.spellPowerPerLevel = 0;
+        this.castTime = 30;
+        this.baseManaCost = 100;
+    }
+
+    @Override
+    protected float getSummonWidth() {
+        return 2.5f;
+    }
+
+    @Override
+    protected float getSummonHeight() {
+        return 3.0f;
+    }
+
+    @Override
+    public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
+        // Level times 10 is the base percent, e.g. level 2 gives 20, passed on as the multiplier
+        // 0.20.
+        int basePct = spellLevel * 10;
+        double finalMult = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
+        // Rounded to the nearest whole percent, e.g. 0.255 shows as 26.
+        int finalPct = (int) Math.round(finalMult * 100.0);
+
+        return List.of(Component.m_237110_(
+                "ui.spirit_mediumship.scaling_value",
+                basePct,
+                finalPct
+        ));
+    }
+
+    @Override
+    public CastType getCastType() {
+        return CastType.LONG;
+    }
+
+    
+
+    @Override
+    public DefaultConfig getDefaultConfig() {
+        return defaultConfig;
+    }
+
+    @Override
+    public ResourceLocation getSpellResource() {
+        return spellId;
+    }
+
+    @Override
+    public Optional<SoundEvent> getCastStartSound() {
+        return Optional.of(SoundEvents.f_11898_);
+    }
+
+    @Override
+    public Optional<SoundEvent> getCastFinishSound() {
+        return Optional.of(SoundEvents.f_11897_);
+    }
+
+    /**
+     * Fixed at 2 for all levels; the same value seeds the recast created in onCast.
+     */
+    @Override
+    public int getRecastCount(int spellLevel, LivingEntity entity) {
+        return 2;
+    }
+
+    @Override
+    public void onCast(Level level, int spellLevel, LivingEntity caster, CastSource castSource, MagicData magicData) {
+        // Spawning and recast bookkeeping run only when this flag is false; the base call at the
+        // end runs either way.
+        if (!level.f_46443_) {
+            PlayerRecasts playerRecasts = magicData.getPlayerRecasts();
+            // While a recast for this spell is open, casting again creates no new summon and only
+            // the base call runs.
+            if (!playerRecasts.hasRecastForSpell(this)) {
+                // Shared by initSummon and the recast entry, so both point at the same summon
+                // record.
+                SummonedEntitiesCastData cast = new SummonedEntitiesCastData();
+
+                SummonedMutantSkeleton spawned = new SummonedMutantSkeleton(level, caster, spellLevel);
+                ((ISummonSchoolCarrier) spawned).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                Vec3 spawnPos = getCastTargetPosition(magicData);
+                // Fallback when there is no cast target, so the positioning below never reads a
+                // null vector.
+                if (spawnPos == null) spawnPos = caster.m_146892_().m_82549_(caster.m_20154_().m_82490_(2.0));
+                // Must precede the next line, which reads a position from the summon itself.
+                spawned.m_7678_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, caster.m_146908_(), 0.0f);
+                spawned.m_6518_((ServerLevelAccessor) level, level.m_6436_(spawned.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                // The entity is added to the level before initSummon registers it.
+                level.m_7967_(spawned);
+                SummonManager.initSummon(caster, spawned, SUMMON_TIME, cast);
+
+                // The recast window reuses SUMMON_TIME, so it ends with the summon's lifetime.
+                playerRecasts.addRecast(new RecastInstance(
+                        this.getSpellId(), spellLevel, this.getRecastCount(spellLevel, caster), SUMMON_TIME, castSource, cast
+                ), magicData);
+            }
+        }
+        super.onCast(level, spellLevel, caster, castSource, magicData);
+    }
+
+    @Override
+    public void onRecastFinished(ServerPlayer serverPlayer, RecastInstance recastInstance, RecastResult recastResult, ICastDataSerializable castDataSerializable) {
+        // The base recast handling runs only when the helper returns true.
+        if (SummonManager.recastFinishedHelper(serverPlayer, recastInstance, recastResult, castDataSerializable)) {
+            super.onRecastFinished(serverPlayer, recastInstance, recastResult, castDataSerializable);
+        }
+    }
+
+    @Override
+    public ICastDataSerializable getEmptyCastData() {
+        // Must be the same type onCast stores in the recast, so saved recast data can be read back
+        // into it.
+        return new SummonedEntitiesCastData();
+    }
+}

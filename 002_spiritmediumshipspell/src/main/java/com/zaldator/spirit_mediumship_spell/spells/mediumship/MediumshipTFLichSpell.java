@@ -1,0 +1,195 @@
+package com.zaldator.spirit_mediumship_spell.spells.mediumship;
+
+import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
+import com.zaldator.spirit_mediumship_spell.entity.twilightforest.SummonedTFLich;
+import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
+import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
+
+import io.redspace.ironsspellbooks.api.config.DefaultConfig;
+import io.redspace.ironsspellbooks.api.magic.MagicData;
+import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
+import io.redspace.ironsspellbooks.api.spells.AutoSpellConfig;
+import io.redspace.ironsspellbooks.api.spells.CastSource;
+import io.redspace.ironsspellbooks.api.spells.CastType;
+import io.redspace.ironsspellbooks.api.spells.ICastDataSerializable;
+import io.redspace.ironsspellbooks.api.spells.SpellRarity;
+import io.redspace.ironsspellbooks.capabilities.magic.PlayerRecasts;
+import io.redspace.ironsspellbooks.capabilities.magic.RecastInstance;
+import io.redspace.ironsspellbooks.capabilities.magic.RecastResult;
+import io.redspace.ironsspellbooks.capabilities.magic.SummonManager;
+import io.redspace.ironsspellbooks.capabilities.magic.SummonedEntitiesCastData;
+
+import java.util.List;
+import java.util.Optional;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Long-cast summon spell that spawns a SummonedTFLich tagged with this spell's school and opens a
+ * recast window matching the summon's lifetime.
+ */
+@AutoSpellConfig
+public class MediumshipTFLichSpell extends AbstractMediumshipSpell
+{
+    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("spirit_mediumship_spell", "mediumship_twilightforest_lich");
+
+    /**
+     * 36000 ticks, which is 30 minutes at 20 ticks per second. It serves as both the summon
+     * lifetime and the recast window.
+     */
+    private static final int SUMMON_TIME = 20 * 60 * 30;
+
+    @Override
+    protected float getSummonWidth() { return 0.6F; }
+    @Override
+    protected float getSummonHeight() { return 1.95F; }
+
+    private final DefaultConfig defaultConfig = new DefaultConfig()
+            .setMinRarity(SpellRarity.COMMON)
+            .setSchoolResource(SchoolRegistry.EVOCATION_RESOURCE)
+            .setMaxLevel(5)
+            .setCooldownSeconds(300)
+            .build();
+
+    public MediumshipTFLichSpell()
+    {
+        this.manaCostPerLevel = 15;
+        this.baseSpellPower = 1;
+        this.spellPowerPerLevel = 0;
+        this.castTime = 30;
+        this.baseManaCost = 100;
+    }
+
+    @Override
+    public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster)
+    {
+        // Level 2 gives basePct 20, passed on as 0.20. A scaled multiplier of 0.254 would show as
+        // 20 and 25 in the tooltip. Levels 1 to 5 span 10 to 50.
+        int basePct = spellLevel * 10;
+        double mult = SummonScaling.uiScaledFinalMultiplier(
+                caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0D);
+        int shownPct = (int) Math.round(mult * 100.0D);
+        return List.of(
+                Component.m_237110_("ui.spirit_mediumship.scaling_value",
+                        new Object[]{basePct, shownPct})
+        );
+    }
+
+    @Override
+    public CastType getCastType()
+    {
+        return CastType.LONG;
+    }
+
+    @Override
+    public DefaultConfig getDefaultConfig()
+    {
+        return defaultConfig;
+    }
+
+    @Override
+    public ResourceLocation getSpellResource()
+    {
+        return spellId;
+    }
+
+    @Override
+    public Optional<SoundEvent> getCastStartSound()
+    {
+        return Optional.of(SoundEvents.f_11862_);
+    }
+
+    @Override
+    public Optional<SoundEvent> getCastFinishSound()
+    {
+        return Optional.empty();
+    }
+
+    /**
+     * Fixed at 2 for every level.
+     */
+    @Override
+    public int getRecastCount(int spellLevel, LivingEntity entity)
+    {
+        return 2;
+    }
+
+    @Override
+    public void onCast(Level level, int spellLevel, LivingEntity caster, CastSource castSource, MagicData playerMagicData)
+    {
+        if (!level.f_46443_)
+        {
+            PlayerRecasts playerRecasts = playerMagicData.getPlayerRecasts();
+            // If a recast for this spell is still pending, nothing is spawned, so repeated casts
+            // never stack summons.
+            if (!playerRecasts.hasRecastForSpell(this))
+            {
+                SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
+
+                SummonedTFLich summ = new SummonedTFLich(level, caster, spellLevel);
+
+                ((ISummonSchoolCarrier) summ)
+                        .setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+
+                Vec3 spawn = this.getCastTargetPosition(playerMagicData);
+                // With no stored target position, a fallback is derived from the caster and scaled
+                // by 2.0.
+                if (spawn == null)
+                    spawn = caster.m_146892_().m_82549_(caster.m_20154_().m_82490_(2.0));
+                // Must come before finalization, which looks up data at the summon's current block
+                // position.
+                summ.m_7678_(spawn.f_82479_, spawn.f_82480_, spawn.f_82481_, caster.m_146908_(), 0.0F);
+
+                // Throws ClassCastException if the level is not a ServerLevelAccessor.
+                summ.m_6518_(
+                        (ServerLevelAccessor) level,
+                        level.m_6436_(summ.m_20183_()),
+                        MobSpawnType.MOB_SUMMONED,
+                        null, null
+                );
+
+                level.m_7967_(summ);
+
+                // initSummon and the RecastInstance receive the same cast data object, so they
+                // share one record of this summon.
+                SummonManager.initSummon(caster, summ, SUMMON_TIME, summonedEntitiesCastData);
+                RecastInstance recastInstance = new RecastInstance(this.getSpellId(), spellLevel,
+                        this.getRecastCount(spellLevel, caster),
+                        SUMMON_TIME, castSource, summonedEntitiesCastData);
+                playerRecasts.addRecast(recastInstance, playerMagicData);
+            }
+        }
+
+        // Called even when the pending-recast check skipped the spawn.
+        super.onCast(level, spellLevel, caster, castSource, playerMagicData);
+    }
+
+    @Override
+    public void onRecastFinished(ServerPlayer serverPlayer, RecastInstance recastInstance, RecastResult recastResult, ICastDataSerializable castDataSerializable)
+    {
+        // The parent handling is reached only if the helper returns true.
+        if (SummonManager.recastFinishedHelper(serverPlayer, recastInstance, recastResult, castDataSerializable))
+        {
+            super.onRecastFinished(serverPlayer, recastInstance, recastResult, castDataSerializable);
+        }
+    }
+
+    /**
+     * Matches the cast data type that onCast stores in the RecastInstance.
+     */
+    @Override
+    public ICastDataSerializable getEmptyCastData()
+    {
+        return new SummonedEntitiesCastData();
+    }
+}

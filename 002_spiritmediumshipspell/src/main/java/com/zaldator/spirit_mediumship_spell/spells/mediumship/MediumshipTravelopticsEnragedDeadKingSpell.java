@@ -1,0 +1,164 @@
+package com.zaldator.spirit_mediumship_spell.spells.mediumship;
+
+import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
+import com.zaldator.spirit_mediumship_spell.entity.traveloptics.SummonedEnragedDeadKing;
+import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
+import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
+
+import io.redspace.ironsspellbooks.api.config.DefaultConfig;
+import io.redspace.ironsspellbooks.api.magic.MagicData;
+import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
+import io.redspace.ironsspellbooks.api.spells.AutoSpellConfig;
+import io.redspace.ironsspellbooks.api.spells.CastSource;
+import io.redspace.ironsspellbooks.api.spells.CastType;
+import io.redspace.ironsspellbooks.api.spells.ICastDataSerializable;
+import io.redspace.ironsspellbooks.api.spells.SpellRarity;
+import io.redspace.ironsspellbooks.capabilities.magic.PlayerRecasts;
+import io.redspace.ironsspellbooks.capabilities.magic.RecastInstance;
+import io.redspace.ironsspellbooks.capabilities.magic.RecastResult;
+import io.redspace.ironsspellbooks.capabilities.magic.SummonManager;
+import io.redspace.ironsspellbooks.capabilities.magic.SummonedEntitiesCastData;
+
+import java.util.List;
+import java.util.Optional;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Spell that summons one SummonedEnragedDeadKing per cast and ties it to a recast entry. Nothing
+ * new is spawned while a recast for this spell is pending.
+ */
+@AutoSpellConfig
+public class MediumshipTravelopticsEnragedDeadKingSpell extends AbstractMediumshipSpell {
+
+    /**
+     * 20 * 60 * 30 = 36000 ticks, thirty minutes at 20 ticks per second. It serves as both the
+     * summon lifetime and the recast window.
+     */
+    private static final int SUMMON_TIME = 20 * 60 * 30;
+
+    private final ResourceLocation spellId =
+            ResourceLocation.fromNamespaceAndPath("spirit_mediumship_spell", "mediumship_traveloptics_enraged_dead_king");
+
+    @Override
+    protected float getSummonWidth() {
+        return 0.9f;
+    }
+
+    @Override
+    protected float getSummonHeight() {
+        return 3.5f;
+    }
+
+    /**
+     * Blood school, levels 1 to 5, 300 second cooldown.
+     */
+    private final DefaultConfig defaultConfig = new DefaultConfig()
+            .setMinRarity(SpellRarity.COMMON)
+            .setSchoolResource(SchoolRegistry.BLOOD_RESOURCE)
+            .setMaxLevel(5)
+            .setCooldownSeconds(300)
+            .build();
+
+    public MediumshipTravelopticsEnragedDeadKingSpell() {
+        this.manaCostPerLevel = 15;
+        this.baseSpellPower = 1;
+        // Spell power stays at the base of 1 on every level.
+        this.spellPowerPerLevel = 0;
+        this.castTime = 30;
+        this.baseManaCost = 100;
+    }
+
+    @Override
+    public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
+        // At level 5, basePct is 50 and the helper receives 0.50.
+        int basePct = spellLevel * 10;
+        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), ((double) basePct) / 100.0D);
+        // The scaled multiplier is rounded back to a whole percent, so 0.57 shows as 57.
+        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), ((double) basePct) / 100.0D) * 100.0D);
+        return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct));
+    }
+
+    @Override
+    public CastType getCastType() {
+        return CastType.LONG;
+    }
+
+    @Override
+    public DefaultConfig getDefaultConfig() {
+        return defaultConfig;
+    }
+
+    @Override
+    public ResourceLocation getSpellResource() {
+        return spellId;
+    }
+
+    @Override
+    public Optional<SoundEvent> getCastStartSound() {
+        return Optional.of(SoundEvents.f_11936_);
+    }
+
+    @Override
+    public Optional<SoundEvent> getCastFinishSound() {
+        return Optional.of(SoundEvents.f_11937_);
+    }
+
+    public int getRecastCount(int spellLevel, LivingEntity entity) {
+        return 2;
+    }
+
+    @Override
+    public void onCast(Level level, int spellLevel, LivingEntity entity, CastSource castSource, MagicData playerMagicData) {
+        // Summoning happens only when level.f_46443_ is false. super.onCast at the end is reached
+        // in every case.
+        if (!level.f_46443_) {
+            PlayerRecasts recasts = playerMagicData.getPlayerRecasts();
+            // A repeat cast during an open recast spawns no second king.
+            if (!recasts.hasRecastForSpell(this)) {
+                SummonedEntitiesCastData data = new SummonedEntitiesCastData();
+
+                SummonedEnragedDeadKing carrier = new SummonedEnragedDeadKing(level, entity, spellLevel);
+                ((ISummonSchoolCarrier) carrier).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+
+                Vec3 summonPos = getCastTargetPosition(playerMagicData);
+                // The fallback position applies only when no cast target position was recorded.
+                if (summonPos == null) summonPos = entity.m_146892_().m_82549_(entity.m_20154_().m_82490_(2.0));
+                carrier.m_7678_(summonPos.f_82479_, summonPos.f_82480_, summonPos.f_82481_, entity.m_146908_(), 0);
+
+                // m_6436_ takes carrier.m_20183_(), which is why the position is set first.
+                carrier.m_6518_((ServerLevelAccessor) level, level.m_6436_(carrier.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                level.m_7967_(carrier);
+                // data is shared with the RecastInstance below, linking the summon to the recast.
+                SummonManager.initSummon(entity, carrier, SUMMON_TIME, data);
+
+                recasts.addRecast(new RecastInstance(getSpellId(), spellLevel, getRecastCount(spellLevel, entity), SUMMON_TIME, castSource, data), playerMagicData);
+            }
+        }
+        super.onCast(level, spellLevel, entity, castSource, playerMagicData);
+    }
+
+    @Override
+    public void onRecastFinished(ServerPlayer serverPlayer, RecastInstance recastInstance, RecastResult recastResult, ICastDataSerializable castDataSerializable) {
+        // The parent's recast handling runs only when the helper returns true.
+        if (SummonManager.recastFinishedHelper(serverPlayer, recastInstance, recastResult, castDataSerializable)) {
+            super.onRecastFinished(serverPlayer, recastInstance, recastResult, castDataSerializable);
+        }
+    }
+
+    @Override
+    public ICastDataSerializable getEmptyCastData() {
+        // Same type as the data onCast attaches to the recast.
+        return new SummonedEntitiesCastData();
+    }
+}
