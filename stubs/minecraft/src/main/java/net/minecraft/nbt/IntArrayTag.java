@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's IntArrayTag (UUIDs are stored as four ints).
+package net.minecraft.nbt;
+
+import java.util.Arrays;
+
+public class IntArrayTag implements Tag {
+    final int[] value;
+
+    public IntArrayTag(int[] value) { this.value = value; }
+
+    /** getAsIntArray() */
+    public int[] m_128648_() { return value; }
+
+    @Override public byte m_7060_() { return 11; }
+    @Override public Tag m_6426_() { return new IntArrayTag(value.clone()); }
+    @Override public String m_7916_() { return Arrays.toString(value); }
+
+    @Override public boolean equals(Object o) { return o instanceof IntArrayTag t && Arrays.equals(t.value, value); }
+    @Override public int hashCode() { return Arrays.hashCode(value); }
+    @Override public String toString() { return m_7916_(); }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Minecraft's MutableComponent: a text with appended siblings; styles are not drawn.
+package net.minecraft.network.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.locale.Language;
+
+public class MutableComponent implements Component {
+    private final String literal;
+    private final String key;
+    private final Object[] args;
+    private final List<Component> siblings = new ArrayList<>();
+
+    MutableComponent(String literal, String key, Object[] args) {
+        this.literal = literal;
+        this.key = key;
+        this.args = args;
+    }
+
+    /** append(component) */
+    public MutableComponent m_7220_(Component other) {
+        siblings.add(other);
+        return this;
+    }
+
+    /** append(text) */
+    public MutableComponent m_130946_(String text) {
+        return m_7220_(Component.m_237113_(text));
+    }
+
+    @Override
+    public String getString() {
+        StringBuilder sb = new StringBuilder();
+        if (literal != null) {
+            sb.append(literal);
+        } else {
+            Object[] shown = new Object[args.length];
+            for (int i = 0; i < args.length; i++) shown[i] = args[i] instanceof Component c ? c.getString() : args[i];
+            String format = Language.get(key);
+            try {
+                sb.append(String.format(format.replaceAll("%(\\d+)\\$s", "%$1\\$s"), shown));
+            } catch (RuntimeException e) {
+                sb.append(format);
+            }
+        }
+        for (Component c : siblings) sb.append(c.getString());
+        return sb.toString();
+    }
+
+    @Override
+    public String toString() { return getString(); }
+}

@@ -1,0 +1,160 @@
+// The host console's own commands: Minecraft's, cut to what the jobs need.
+package net.minecraft.server;
+
+import java.util.Locale;
+import net.minecraft.commands.Commands;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.inventory.EnchantmentMenu;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
+
+public class HostCommands {
+    public static void register() {
+        Commands.register("give", "<item> [count]", (server, player, args) -> {
+            Item item = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(args[0]));
+            if (item == null) throw new IllegalArgumentException("unknown item " + args[0]);
+            ItemStack stack = new ItemStack(item, args.length > 1 ? Integer.parseInt(args[1]) : 1);
+            if (!player.m_150109_().m_36054_(stack)) player.m_36176_(stack, false);
+            server.out().println("Gave " + stack);
+        });
+        Commands.register("select", "<hotbar slot 0-8>: the slot held in the main hand", (server, player, args) -> {
+            player.m_150109_().f_35977_ = Integer.parseInt(args[0]);
+            server.out().println("Holding " + player.m_21205_());
+        });
+        Commands.register("wear", "<inventory slot>: moves a stack onto the head (or 'offhand')", (server, player, args) -> {
+            int from = Integer.parseInt(args[0]);
+            boolean offhand = args.length > 1 && args[1].equals("offhand");
+            int to = offhand ? 40 : 39;
+            ItemStack stack = player.m_150109_().m_8020_(from);
+            player.m_150109_().m_6836_(from, player.m_150109_().m_8020_(to));
+            player.m_150109_().m_6836_(to, stack);
+            server.out().println((offhand ? "Off hand: " : "Head: ") + stack);
+        });
+        Commands.register("enchant", "<enchantment> [level]: on the held item", (server, player, args) -> {
+            Enchantment e = BuiltInRegistries.f_256876_.m_7745_(new ResourceLocation(args[0]));
+            if (e == null) throw new IllegalArgumentException("unknown enchantment " + args[0]);
+            ItemStack held = player.m_21205_();
+            if (held.m_41619_() || !e.m_6081_(held)) {
+                server.out().println("Cannot enchant " + held);
+                return;
+            }
+            held.m_41663_(e, args.length > 1 ? Integer.parseInt(args[1]) : 1);
+            server.out().println("Enchanted " + held);
+        });
+        Commands.register("open", "enchanting_table: uses an enchanting table", (server, player, args) -> {
+            if (!args[0].equals("enchanting_table")) throw new IllegalArgumentException("nothing to open: " + args[0]);
+            player.openMenu(new EnchantmentMenu(1));
+            server.out().println("Opened enchanting table");
+        });
+        Commands.register("click", "<button>: clicks a button of the open menu", (server, player, args) -> {
+            if (player.f_36096_ == null) throw new IllegalArgumentException("no menu is open");
+            boolean done = player.f_36096_.m_6366_(player, Integer.parseInt(args[0]));
+            server.out().println(done ? "Clicked; holding " + player.m_21205_() : "The button did nothing");
+        });
+        Commands.register("close", "closes the open menu", (server, player, args) -> {
+            player.m_6915_();
+            server.out().println("Closed");
+        });
+        Commands.register("xp", "<points>: gives (or takes) experience points", (server, player, args) -> {
+            player.m_6756_(Integer.parseInt(args[0]));
+            server.out().println("Experience: total " + player.f_36079_ + ", level " + player.f_36078_);
+        });
+        Commands.register("summon", "<entity> [x y z]", (server, player, args) -> {
+            EntityType<?> type = BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(args[0]));
+            if (type == null) throw new IllegalArgumentException("unknown entity " + args[0]);
+            Entity entity = type.m_20615_(player.m_9236_());
+            if (entity == null) throw new IllegalArgumentException("cannot summon " + args[0]);
+            if (args.length >= 4) {
+                entity.m_6034_(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
+            } else {
+                entity.m_6034_(player.m_20185_() + 2, player.m_20186_(), player.m_20189_());
+            }
+            player.m_9236_().m_7967_(entity);
+            server.out().println("Summoned " + describe(entity));
+        });
+        Commands.register("damage", "<target> <amount> [arrow]: the player hits the target, by hand or with an arrow", (server, player, args) -> {
+            Entity target = target(player, args[0]);
+            float amount = Float.parseFloat(args[1]);
+            if (!(target instanceof LivingEntity living)) throw new IllegalArgumentException("not a living entity");
+            boolean hurt;
+            if (args.length > 2 && args[2].equals("arrow")) {
+                Arrow arrow = new Arrow(EntityType.f_20548_, player.m_9236_());
+                arrow.m_5602_(player);
+                arrow.m_6034_(target.m_20185_(), target.m_20186_(), target.m_20189_());
+                hurt = living.m_6469_(player.m_9236_().m_269111_().m_269418_(arrow, arrow.m_19749_()), amount);
+            } else {
+                hurt = living.m_6469_(player.m_9236_().m_269111_().m_269075_(player), amount);
+            }
+            server.out().println((hurt ? "Hit " : "No damage to ") + describe(target));
+        });
+        Commands.register("kill", "<target>", (server, player, args) -> {
+            Entity target = target(player, args[0]);
+            if (target instanceof LivingEntity living) living.m_6074_();
+            else target.m_146870_();
+            server.out().println("Killed " + describe(target));
+        });
+        Commands.register("sneak", "on|off", (server, player, args) -> {
+            player.m_20260_(args[0].equals("on"));
+            server.out().println("Sneaking: " + player.m_6144_());
+        });
+        Commands.register("tick", "[count]: runs game ticks", (server, player, args) -> {
+            int n = args.length > 0 ? Integer.parseInt(args[0]) : 1;
+            server.tick(n);
+            server.out().println("Ran " + n + " ticks; game time " + player.m_9236_().m_46467_());
+        });
+        Commands.register("list", "entities in the player's level", (server, player, args) -> {
+            for (Entity e : player.m_9236_().getAllEntities()) server.out().println(describe(e));
+        });
+        Commands.register("inventory", "the player's inventory", (server, player, args) -> {
+            for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
+                ItemStack stack = player.m_150109_().m_8020_(i);
+                if (!stack.m_41619_()) server.out().println(i + ": " + stack);
+            }
+            server.out().println("Experience: total " + player.f_36079_ + ", level " + player.f_36078_);
+        });
+        Commands.register("data", "<target>: an entity's persistent data", (server, player, args) -> {
+            server.out().println(target(player, args[0]).getPersistentData());
+        });
+    }
+
+    /** @s, an entity id, or the nearest entity of a type. */
+    public static Entity target(ServerPlayer player, String spec) {
+        if (spec.equals("@s")) return player;
+        ServerLevel level = (ServerLevel) player.m_9236_();
+        if (spec.matches("\\d+")) {
+            Entity e = level.m_6815_(Integer.parseInt(spec));
+            if (e == null) throw new IllegalArgumentException("no entity " + spec);
+            return e;
+        }
+        ResourceLocation id = new ResourceLocation(spec);
+        Entity best = null;
+        for (Entity e : level.getAllEntities()) {
+            if (e != player && id.equals(BuiltInRegistries.f_256780_.m_7981_(e.m_6095_()))
+                    && (best == null || e.m_20270_(player) < best.m_20270_(player))) best = e;
+        }
+        if (best == null) throw new IllegalArgumentException("no " + spec + " here");
+        return best;
+    }
+
+    /** Type, id, position, health, owner and tags of an entity, as /list prints them. */
+    public static String describe(Entity e) {
+        StringBuilder sb = new StringBuilder();
+        sb.append('#').append(e.m_19879_()).append(' ').append(BuiltInRegistries.f_256780_.m_7981_(e.m_6095_()))
+                .append(" at ").append(e.m_20182_());
+        if (e instanceof LivingEntity l) sb.append(String.format(Locale.ROOT, " health %.1f/%.1f", l.m_21223_(), l.m_21233_()));
+        if (e instanceof Projectile p && p.m_19749_() != null) sb.append(" owner #").append(p.m_19749_().m_19879_());
+        if (e instanceof ItemEntity i) sb.append(" item ").append(i.m_32055_());
+        if (!e.m_19880_().isEmpty()) sb.append(" tags ").append(e.m_19880_());
+        return sb.toString();
+    }
+}

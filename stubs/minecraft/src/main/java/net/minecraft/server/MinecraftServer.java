@@ -1,0 +1,78 @@
+// Stand-in for Minecraft's dedicated server: its levels, its player and the tick loop.
+package net.minecraft.server;
+
+import java.io.PrintStream;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.ModLoader;
+
+public class MinecraftServer {
+    private static MinecraftServer current;
+
+    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    private final long seed;
+    private final PrintStream out;
+    private ServerPlayer player;
+
+    public MinecraftServer(long seed, PrintStream out) {
+        this.seed = seed;
+        this.out = out;
+        ModLoader.load();
+        for (ResourceKey<Level> key : java.util.List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_)) {
+            levels.put(key, new ServerLevel(this, key, seed));
+        }
+        current = this;
+    }
+
+    /** The server the host runs. */
+    public static MinecraftServer current() { return current; }
+
+    public long seed() { return seed; }
+
+    /** overworld() */
+    public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
+
+    /** getLevel(key) */
+    public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
+
+    /** getAllLevels() */
+    public Iterable<ServerLevel> m_129785_() { return levels.values(); }
+
+    /** The player that joined, spawned in the overworld. */
+    public ServerPlayer login(String name) {
+        player = new ServerPlayer(m_129783_(), name);
+        m_129783_().m_7967_(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        return player;
+    }
+
+    public ServerPlayer player() { return player; }
+
+    /** Runs game ticks: server, level, entity and player ticks with Forge's tick events. */
+    public void tick(int count) {
+        for (int i = 0; i < count; i++) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+            for (ServerLevel level : levels.values()) {
+                MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, level));
+                level.tick();
+                MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, level));
+            }
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+        }
+    }
+
+    /** Shows a message sent to a player on the console. */
+    public void message(Player to, String text) {
+        out.println(text);
+    }
+
+    public PrintStream out() { return out; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's DamageSources: the common damage sources of a level.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+
+public class DamageSources {
+    /** generic() */
+    public DamageSource m_269264_() { return new DamageSource("generic", null, null); }
+
+    /** playerAttack(player) */
+    public DamageSource m_269075_(Player player) { return new DamageSource("player", player, player); }
+
+    /** mobAttack(mob) */
+    public DamageSource m_269333_(LivingEntity mob) { return new DamageSource("mob", mob, mob); }
+
+    /** arrow(arrow, owner) */
+    public DamageSource m_269418_(AbstractArrow arrow, Entity owner) { return new DamageSource("arrow", arrow, owner); }
+}

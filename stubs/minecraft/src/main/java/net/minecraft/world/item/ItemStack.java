@@ -1,0 +1,89 @@
+// Stand-in for Minecraft's ItemStack: an item, a count and a tag. Like the game's, it keeps identity hashCode.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.ItemLike;
+
+public final class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
+
+    private final Item item;
+    private int count;
+    private CompoundTag tag;
+
+    public ItemStack(ItemLike item) {
+        this(item, 1);
+    }
+
+    public ItemStack(ItemLike item, int count) {
+        this.item = item == null ? null : item.m_5456_();
+        this.count = count;
+    }
+
+    /** isEmpty() */
+    public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
+
+    /** getItem() */
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
+
+    /** is(item) */
+    public boolean m_150930_(Item other) { return m_41720_() == other; }
+
+    /** getCount() */
+    public int m_41613_() { return m_41619_() ? 0 : count; }
+
+    /** setCount(count) */
+    public void m_41764_(int count) { this.count = count; }
+
+    /** shrink(amount) */
+    public void m_41774_(int amount) { count -= amount; }
+
+    /** getTag() */
+    public CompoundTag m_41783_() { return tag; }
+
+    /** setTag(tag) */
+    public void m_41751_(CompoundTag tag) { this.tag = tag; }
+
+    /** getOrCreateTag() */
+    public CompoundTag m_41784_() {
+        if (tag == null) tag = new CompoundTag();
+        return tag;
+    }
+
+    /** hasTag() */
+    public boolean m_41782_() { return tag != null && !tag.m_128456_(); }
+
+    /** getEnchantmentTags() */
+    public ListTag m_41785_() { return tag == null ? new ListTag() : tag.m_128437_("Enchantments", 10); }
+
+    /** isEnchanted(): only the Enchantments list counts, not a book's StoredEnchantments. */
+    public boolean m_41793_() { return !m_41785_().isEmpty(); }
+
+    /** enchant(enchantment, level) */
+    public void m_41663_(Enchantment enchantment, int level) {
+        CompoundTag root = m_41784_();
+        if (!root.m_128425_("Enchantments", 9)) root.m_128365_("Enchantments", new ListTag());
+        CompoundTag entry = new CompoundTag();
+        entry.m_128359_("id", String.valueOf(BuiltInRegistries.f_256876_.m_7981_(enchantment)));
+        entry.m_128376_("lvl", (short) level);
+        root.m_128437_("Enchantments", 10).add(entry);
+    }
+
+    /** copy() */
+    public ItemStack m_41777_() {
+        ItemStack copy = new ItemStack(item, count);
+        if (tag != null) copy.tag = tag.m_6426_();
+        return copy;
+    }
+
+    /** getHoverName() */
+    public net.minecraft.network.chat.Component m_41786_() {
+        return net.minecraft.network.chat.Component.m_237115_(m_41720_().m_5524_());
+    }
+
+    @Override
+    public String toString() { return m_41613_() + " " + m_41720_() + (tag == null ? "" : " " + tag); }
+}

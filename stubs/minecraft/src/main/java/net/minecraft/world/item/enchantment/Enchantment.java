@@ -1,0 +1,65 @@
+// Stand-in for Minecraft's Enchantment with Forge's book and table checks.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class Enchantment {
+    public enum Rarity {
+        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
+
+        private final int weight;
+
+        Rarity(int weight) { this.weight = weight; }
+
+        /** getWeight() */
+        public int m_44716_() { return weight; }
+    }
+
+    private final Rarity rarity;
+    public final EnchantmentCategory f_44672_;
+    private final EquipmentSlot[] slots;
+
+    protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
+        this.rarity = rarity;
+        this.f_44672_ = category;
+        this.slots = slots;
+    }
+
+    /** getRarity() */
+    public Rarity m_44699_() { return rarity; }
+
+    /** getMinLevel() */
+    public int m_44702_() { return 1; }
+
+    /** getMaxLevel() */
+    public int m_6586_() { return 1; }
+
+    /** canEnchant(stack) */
+    public boolean m_6081_(ItemStack stack) { return true; }
+
+    /** isTreasureOnly() */
+    public boolean m_6591_() { return false; }
+
+    /** isDiscoverable() */
+    public boolean m_6594_() { return true; }
+
+    /** isTradeable() */
+    public boolean m_6592_() { return true; }
+
+    /** Forge: whether the enchanting table may put it on the stack. */
+    public boolean canApplyAtEnchantingTable(ItemStack stack) { return m_6081_(stack); }
+
+    /** Forge: whether a book may carry it. */
+    public boolean isAllowedOnBooks() { return true; }
+
+    /** getDescriptionId() */
+    public String m_44704_() {
+        ResourceLocation id = BuiltInRegistries.f_256876_.m_7981_(this);
+        return "enchantment." + (id == null ? "unregistered" : id.m_135827_() + "." + id.m_135815_());
+    }
+
+    public EquipmentSlot[] slots() { return slots; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for FML's IConfigSpec.
+package net.minecraftforge.fml.config;
+
+public interface IConfigSpec<T extends IConfigSpec<T>> {}
