@@ -9,7 +9,6 @@ import java.util.Set;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
 import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Pseudo;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 /**

@@ -16,6 +16,7 @@ import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipAlexscav
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipAlexscavesWatcherSpell;
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipAmethystCrabSpell;
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipAncientGuardianSpell;
+import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipAncientKnightLegionSpell;
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipAncientRemnantSpell;
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipAnkaAncientWraithSpell;
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipAnkaPurgatoriteFlowerSpell;
@@ -58,6 +59,9 @@ import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipCloudGol
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipCoralGolemSpell;
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipCorpseSwarmSpell;
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipCorpseWarlockSpell;
+import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipCosmicApieceOfSnakeSpell;
+import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipCosmicGuardianOfCausalitySpell;
+import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipCosmicLordOfTheUniverseSpell;
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipCroneSpell;
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipCurseSpell;
 import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipCyclopsSpell;
@@ -394,6 +398,7 @@ public class SMSSpellRegistry {
     public static RegistryObject<AbstractSpell> MEDIUMSHIP_SORCERER_GATHERING = null;
     public static RegistryObject<AbstractSpell> MEDIUMSHIP_MINECRAFT_ELDER_GUARDIAN = null;
     public static RegistryObject<AbstractSpell> MEDIUMSHIP_MINECRAFT_GUARDIAN_ARMY = null;
+    public static RegistryObject<AbstractSpell> MEDIUMSHIP_ANCIENT_KNIGHT_LEGION = null;
     public static RegistryObject<AbstractSpell> MEDIUMSHIP_VANILLA_IRON_GOLEM = null;
     public static RegistryObject<AbstractSpell> MEDIUMSHIP_GOETY_LEAPLEAF = null;
     public static RegistryObject<AbstractSpell> MEDIUMSHIP_GOETY_SQUALL_GOLEM = null;
@@ -907,6 +912,7 @@ public class SMSSpellRegistry {
         MEDIUMSHIP_SORCERER_GATHERING = registerSpell(new MediumshipSorcererGatheringSpell());
         MEDIUMSHIP_MINECRAFT_ELDER_GUARDIAN = registerSpell(new MediumshipElderGuardianSpell());
         MEDIUMSHIP_MINECRAFT_GUARDIAN_ARMY = registerSpell(new MediumshipGuardianArmySpell());
+        MEDIUMSHIP_ANCIENT_KNIGHT_LEGION = registerSpell(new MediumshipAncientKnightLegionSpell());
     }
 
     // Vanilla Goety
@@ -1022,6 +1028,9 @@ public class SMSSpellRegistry {
     // The Cosmic Spokespersons
     private static void registerCosmicSpokespersonsSpells() {
         if (SummonConfig.isIntegrationEnabled("the_cosmic_spokespersons")) {
+            MEDIUMSHIP_COSMIC_APICEOFSNAKE = registerSpell(new MediumshipCosmicApieceOfSnakeSpell());
+            MEDIUMSHIP_COSMIC_GUARDIANOFCAUSALITY = registerSpell(new MediumshipCosmicGuardianOfCausalitySpell());
+            MEDIUMSHIP_COSMIC_LORDOFTHEUNIVERSE = registerSpell(new MediumshipCosmicLordOfTheUniverseSpell());
         }
     }
 
