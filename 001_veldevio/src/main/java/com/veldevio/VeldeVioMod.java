@@ -1,6 +1,7 @@
 package com.veldevio;
 
 import com.mojang.logging.LogUtils;
+import com.veldevio.compat.tacz.TaczEventHandler;
 import com.veldevio.config.VeldeVioConfig;
 import com.veldevio.enchantment.AbundantMunitionsEnchantment;
 import com.veldevio.enchantment.HeavyCaliberEnchantment;
@@ -19,6 +20,8 @@ import com.veldevio.enchantment.VileAccelerationEnchantment;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
@@ -75,6 +78,9 @@ public class VeldeVioMod {
     public VeldeVioMod() {
         ENCHANTMENTS.register(FMLJavaModLoadingContext.get().getModEventBus());
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, VeldeVioConfig.SPEC);
+        if (ModList.get().isLoaded("tacz")) {
+            MinecraftForge.EVENT_BUS.register(TaczEventHandler.class);
+        }
     }
 
     private static RegistryObject<Enchantment> plain(String name, EnchantmentCategory category, EquipmentSlot[] slots) {

@@ -31,7 +31,7 @@ import net.minecraft.world.item.enchantment.EnchantmentHelper;
  * effect rather than throwing.
  */
 public final class TaczRangedEnchantmentHelper {
-    private static final String TAG_PC_PRIMED = "veldevio:pc_primed";
+    public static final String TAG_PC_PRIMED = "veldevio:pc_primed";
     private static final String TAG_PC_FIRST_BULLET_FIRED = "veldevio:pc_first_bullet_fired";
     private static final String TAG_PC_FIRST_BULLET_PENDING_TICK = "veldevio:pc_first_bullet_pending_tick";
     private static final String TAG_PC_FIRST_WEAPON_HASH = "veldevio:pc_first_weapon_hash";

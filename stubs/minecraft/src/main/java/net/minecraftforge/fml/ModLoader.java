@@ -40,6 +40,7 @@ public class ModLoader {
         List<Class<?>> subscribers = new ArrayList<>();
         for (URL root : mods.getModIds().stream().map(mods::rootOf).distinct().toList()) {
             for (String name : classNames(root)) {
+                if (net.minecraftforge.fml.loading.mixin.MixinAgent.isMixin(name)) continue;
                 Class<?> cls;
                 try {
                     cls = Class.forName(name, false, ModLoader.class.getClassLoader());

@@ -26,6 +26,7 @@ public abstract class Entity {
     private double x, y, z;
     private boolean removed;
     private boolean shiftKeyDown;
+    private boolean invisible;
     private CompoundTag persistentData;
     private final Set<String> tags = new HashSet<>();
     public int f_19797_;
@@ -90,6 +91,12 @@ public abstract class Entity {
 
     /** setShiftKeyDown(down) */
     public void m_20260_(boolean down) { shiftKeyDown = down; }
+
+    /** isInvisible() */
+    public boolean m_20145_() { return invisible; }
+
+    /** setInvisible(invisible) */
+    public void m_6842_(boolean invisible) { this.invisible = invisible; }
 
     /** Forge: the data that mods keep on an entity; the same tag on every call. */
     public CompoundTag getPersistentData() {

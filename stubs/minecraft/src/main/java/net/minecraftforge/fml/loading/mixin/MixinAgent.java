@@ -14,7 +14,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
@@ -26,9 +28,13 @@ public class MixinAgent {
             "org/objectweb/", "com/google/", "org/slf4j/", "com/electronwill/", "org/junit/", "org/opentest4j/",
             "org/apiguardian/", "org/apache/", "net/minecraftforge/fml/loading/mixin/"};
 
+    /** The packages of the mods' mixin classes, which are never loaded as classes of their own. */
+    private static final Set<String> MIXIN_PACKAGES = new HashSet<>();
+
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         for (String config : configs()) Mixins.addConfiguration(config);
+        Mixins.getConfigs().forEach(config -> MIXIN_PACKAGES.add(config.getConfig().getMixinPackage()));
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
@@ -51,6 +57,11 @@ public class MixinAgent {
                 }
             }
         });
+    }
+
+    /** Whether the class is one of the mods' mixins (a mod-class scan must leave it alone). */
+    public static boolean isMixin(String className) {
+        return MIXIN_PACKAGES.stream().anyMatch(className::startsWith);
     }
 
     /** The mixin configs named by [[mixins]] config="..." in every META-INF/mods.toml on the class path. */

@@ -1,0 +1,30 @@
+package com.veldevio.mixin;
+
+import com.tacz.guns.item.ModernKineticGunScriptAPI;
+import com.veldevio.compat.tacz.TaczRangedEnchantmentHelper;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+/** What a gun's script sees: the shot interval and the elapsed reload time, and the ammo use that may be skipped. */
+@Mixin(value = ModernKineticGunScriptAPI.class, remap = false)
+public abstract class ModernKineticGunScriptAPIMixin {
+    @Inject(method = "getShootInterval", at = @At("RETURN"), cancellable = true)
+    private void veldevio$applyFireRate(CallbackInfoReturnable<Long> cir) {
+        cir.setReturnValue(TaczRangedEnchantmentHelper.applyScriptShootInterval(this, cir.getReturnValue()));
+    }
+
+    @Inject(method = "getReloadTime", at = @At("RETURN"), cancellable = true)
+    private void veldevio$applyFastHands(CallbackInfoReturnable<Long> cir) {
+        cir.setReturnValue(TaczRangedEnchantmentHelper.applyScriptElapsedReloadTime(this, cir.getReturnValue()));
+    }
+
+    @Inject(method = "reduceAmmoOnce", at = @At("HEAD"), cancellable = true)
+    private void veldevio$freeShot(CallbackInfo ci) {
+        if (TaczRangedEnchantmentHelper.shouldSkipAmmoConsumption(this)) {
+            ci.cancel();
+        }
+    }
+}
