@@ -53,9 +53,8 @@ public class GunMod {
         // 30 rounds, 100 rounds a minute (600 ms apart), 5 damage, 2.5 s to reload, no spread
         TimelessAPI.registerGun(new ResourceLocation(MOD_ID, "ak47"), new CommonGunIndex(new GunData(30, 100, 5.0F, 2500L, 0.0F)));
         MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, TickEvent.PlayerTickEvent.class, event -> {
-            ShooterDataHolder data = ShooterDataHolder.of(event.player);
-            if (event.phase == TickEvent.Phase.END && data.reloadStateType.isReloading()) {
-                new LivingEntityReload(event.player, data).tickReloadState();
+            if (event.phase == TickEvent.Phase.END) {
+                new LivingEntityReload(event.player, ShooterDataHolder.of(event.player)).tickReloadState();
             }
         });
         Commands.register("shoot", "[shots] [target] [head]: holds the trigger of the held gun for that many shots (default 1), "
@@ -64,13 +63,12 @@ public class GunMod {
     }
 
     private static void shoot(MinecraftServer server, ServerPlayer player, String[] args) {
-        int shots = 1;
+        int shots = args.length > 0 && args[0].matches("\\d+") ? Integer.parseInt(args[0]) : 1;
         Entity target = null;
         boolean head = false;
-        for (String arg : args) {
-            if (arg.matches("\\d+") && shots == 1 && target == null) shots = Integer.parseInt(arg);
-            else if (arg.equals("head")) head = true;
-            else target = HostCommands.target(player, arg);
+        for (int i = args.length > 0 && args[0].matches("\\d+") ? 1 : 0; i < args.length; i++) {
+            if (args[i].equals("head")) head = true;
+            else target = HostCommands.target(player, args[i]);
         }
         ShooterDataHolder data = ShooterDataHolder.of(player);
         LocalPlayerShoot client = LocalPlayerShoot.of(player);
