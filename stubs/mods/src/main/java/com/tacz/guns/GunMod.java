@@ -101,7 +101,7 @@ public class GunMod {
                     left == magazine && magazine > 0 ? " (no round used)" : "", data.nextShootTimestamp - time, client.nextShootTimestamp - time,
                     script.getShootInterval(), new GunAnimationStateContext(gun).getShootInterval()));
             EntityKineticBullet bullet = shoot.bullet;
-            if (target instanceof LivingEntity living) {
+            if (target instanceof LivingEntity living && health > 0) {
                 server.out().println(String.format(Locale.ROOT, "  bullet damage %.2f -> %.2f, spread %.2f, penetration %.2f, punch-through %.2f m; "
                                 + "hit %s%s: health %.1f -> %.1f", ModernKineticGunItem.gunData(gun).getDamage(), bullet.damage, bullet.spread,
                         bullet.penetration, bullet.punchThrough, HostCommands.describe(living).replaceFirst(" at .*", ""), head ? " on the head" : "",

@@ -3,9 +3,7 @@
 package com.tacz.guns.entity;
 
 import com.tacz.guns.api.event.common.EntityHurtByGunEvent;
-import com.tacz.guns.item.ModernKineticGunItem;
 import com.tacz.guns.resource.pojo.data.gun.GunData;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -24,7 +22,6 @@ public class EntityKineticBullet extends Projectile {
     public float penetration;
     /** Metres the bullet goes on through what it hits. */
     public float punchThrough;
-    public ResourceLocation gunId;
 
     public EntityKineticBullet(EntityType<? extends EntityKineticBullet> type, Level level) {
         super(type, level);
@@ -34,7 +31,6 @@ public class EntityKineticBullet extends Projectile {
         this(TYPE, level);
         m_5602_(shooter);
         m_6034_(shooter.m_20185_(), shooter.m_20186_() + 1.5, shooter.m_20189_());
-        this.gunId = ((ModernKineticGunItem) gun.m_41720_()).getGunId(gun);
         this.damage = data.getDamage();
         this.spread = data.getInaccuracy();
     }
@@ -43,7 +39,7 @@ public class EntityKineticBullet extends Projectile {
     public void onHitEntity(LivingEntity target, boolean headShot) {
         m_6034_(target.m_20185_(), target.m_20186_() + (headShot ? 1.6 : 1.0), target.m_20189_());
         LivingEntity attacker = m_19749_() instanceof LivingEntity living ? living : null;
-        EntityHurtByGunEvent event = new EntityHurtByGunEvent(this, target, attacker, gunId, damage, headShot);
+        EntityHurtByGunEvent event = new EntityHurtByGunEvent(target, attacker, damage, headShot);
         MinecraftForge.EVENT_BUS.post(event);
         damage = event.getBaseAmount();
         target.m_6469_(new DamageSource("bullet", this, attacker), damage);

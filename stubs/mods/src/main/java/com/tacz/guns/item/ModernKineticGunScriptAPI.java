@@ -44,7 +44,7 @@ public class ModernKineticGunScriptAPI {
         gun().setCurrentAmmoCount(itemStack, gun().getCurrentAmmoCount(itemStack) - 1);
     }
 
-    /** Fires the chambered round at the target (none: into the air) and chambers the next one. */
+    /** Fires the chambered round at the target (none, or a dead one: into the air) and chambers the next one. */
     public EntityKineticBullet shootOnce(Entity target, boolean headShot) {
         GunData gunData = ModernKineticGunItem.gunData(itemStack);
         gun().setBulletInBarrel(itemStack, false);
@@ -54,7 +54,7 @@ public class ModernKineticGunScriptAPI {
             reduceAmmoOnce();
             gun().setBulletInBarrel(itemStack, true);
         }
-        if (target instanceof LivingEntity living) bullet.onHitEntity(living, headShot);
+        if (target instanceof LivingEntity living && living.m_6084_()) bullet.onHitEntity(living, headShot);
         else bullet.m_146870_();
         return bullet;
     }
