@@ -60,7 +60,7 @@ class TaczGunJobsTest {
     }
 
     void helmet(Object... enchantmentsAndLevels) {
-        ItemStack helmet = new ItemStack(Items.f_42469_);
+        ItemStack helmet = new ItemStack(Items.f_42468_);
         for (int i = 0; i < enchantmentsAndLevels.length; i += 2) {
             helmet.m_41663_((Enchantment) enchantmentsAndLevels[i], (Integer) enchantmentsAndLevels[i + 1]);
         }
