@@ -37,6 +37,14 @@ public class UniversalSpell {
         }
 
         USSpellRegistry.SPELLS.register(modBus);
+        com.zaldator.universal_spell.registries.USMenuRegistry.register(modBus);
+        com.zaldator.universal_spell.registries.USEntityRegistry.register(modBus);
+        com.zaldator.universal_spell.registries.USItemRegistry.STAFF_ITEMS.register(modBus);
+        com.zaldator.universal_spell.common.items.StaffNetwork.register();
+        if (net.minecraftforge.fml.loading.FMLEnvironment.dist == net.minecraftforge.api.distmarker.Dist.CLIENT) {
+            com.zaldator.universal_spell.client.SpecialSpellStaffClientSetup.register(modBus);
+            com.zaldator.universal_spell.client.DemolitionHammerClientSetup.register(modBus);
+        }
 
         // Registered as classes, so only their static @SubscribeEvent methods receive game-bus
         // events.

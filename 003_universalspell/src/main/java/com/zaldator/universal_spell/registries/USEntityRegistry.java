@@ -23,7 +23,7 @@ public final class USEntityRegistry {
      */
     public static final RegistryObject<EntityType<DemolitionHammerEntity>> DEMOLITION_HAMMER =
             ENTITY_TYPES.register("demolition_hammer", () ->
-                    EntityType.Builder.m_20704_(DemolitionHammerEntity::new, MobCategory.MISC)
+                    EntityType.Builder.<DemolitionHammerEntity>m_20704_(DemolitionHammerEntity::new, MobCategory.MISC)
                             .m_20699_(1.0f, 1.0f)
                             .m_20702_(8)
                             .m_20717_(1)

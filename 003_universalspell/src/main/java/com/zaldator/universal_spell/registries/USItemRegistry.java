@@ -18,5 +18,9 @@ public class USItemRegistry {
     /**
      * The block is looked up inside the supplier, so it must already be registered when items are.
      */
+    /** Attached in the mod's constructor, with or without Create. */
+    public static final DeferredRegister<Item> STAFF_ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "universal_spell");
+    public static final RegistryObject<Item> SPECIAL_SPELL_STAFF = STAFF_ITEMS.register("special_spell_staff", com.zaldator.universal_spell.common.items.SpecialSpellStaffItem::new);
+
     public static final RegistryObject<Item> ARCANE_MOTOR = ITEMS.register("arcane_motor", () -> new BlockItem(USBlockRegistry.ARCANE_MOTOR.get(), new Item.Properties().m_41497_(Rarity.RARE)));
 }

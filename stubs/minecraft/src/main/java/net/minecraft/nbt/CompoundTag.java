@@ -90,6 +90,12 @@ public class CompoundTag implements Tag {
         return new UUID((long) a[0] << 32 | (a[1] & 0xFFFFFFFFL), (long) a[2] << 32 | (a[3] & 0xFFFFFFFFL));
     }
 
+    public void putDouble(String key, double v) { m_128347_(key, v); }
+    public void putString(String key, String v) { m_128359_(key, v); }
+    public boolean contains(String key) { return m_128441_(key); }
+    public double getDouble(String key) { return m_128459_(key); }
+    public String getString(String key) { return m_128461_(key); }
+
     @Override public byte m_7060_() { return 10; }
 
     @Override

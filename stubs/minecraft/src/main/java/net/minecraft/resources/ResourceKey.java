@@ -17,6 +17,10 @@ public class ResourceKey<T> {
         return new ResourceKey<>(registry.location, id);
     }
 
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation id) {
+        return m_135785_(registry, id);
+    }
+
     /** createRegistryKey(id) */
     public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation id) {
         return new ResourceKey<>(new ResourceLocation("root"), id);

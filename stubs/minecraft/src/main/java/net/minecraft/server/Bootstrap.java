@@ -14,7 +14,12 @@ public class Bootstrap {
     public static synchronized void bootStrap() {
         if (done) return;
         done = true;
+        net.minecraft.world.level.block.Blocks.f_50016_.hashCode();
         Items.f_42690_.hashCode();
+        net.minecraft.world.level.block.entity.BlockEntityType.f_58918_.hashCode();
+        net.minecraft.world.effect.MobEffects.f_19619_.hashCode();
+        net.minecraft.world.entity.ai.attributes.Attributes.f_22276_.hashCode();
+        net.minecraftforge.common.ForgeMod.BLOCK_REACH.getId();
         EntityType.f_20532_.hashCode();
         Enchantments.f_44977_.hashCode();
     }
@@ -23,5 +28,9 @@ public class Bootstrap {
     public static void createAttributes() {
         DefaultAttributes.SUPPLIERS.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
         DefaultAttributes.SUPPLIERS.put(EntityType.f_20501_, Zombie.m_34328_().m_22265_());
+        DefaultAttributes.SUPPLIERS.put(EntityType.f_20521_, net.minecraft.world.entity.monster.Shulker.m_33477_().m_22265_());
+        DefaultAttributes.SUPPLIERS.put(EntityType.f_20557_, net.minecraft.world.entity.animal.Cow.m_28307_().m_22265_());
+        DefaultAttributes.SUPPLIERS.put(EntityType.f_217015_, net.minecraft.world.entity.monster.warden.Warden.m_219453_().m_22265_());
+        DefaultAttributes.SUPPLIERS.put(EntityType.f_20496_, net.minecraft.world.entity.boss.wither.WitherBoss.m_31501_().m_22265_());
     }
 }

@@ -57,7 +57,7 @@ public class HostCommands {
             server.out().println("Opened enchanting table");
         });
         Commands.register("click", "<button>: clicks a button of the open menu", (server, player, args) -> {
-            if (player.f_36096_ == null) throw new IllegalArgumentException("no menu is open");
+            if (player.f_36096_ == player.f_36095_) throw new IllegalArgumentException("no menu is open");
             boolean done = player.f_36096_.m_6366_(player, Integer.parseInt(args[0]));
             server.out().println(done ? "Clicked; holding " + player.m_21205_() : "The button did nothing");
         });

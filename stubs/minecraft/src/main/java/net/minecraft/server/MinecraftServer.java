@@ -43,6 +43,8 @@ public class MinecraftServer {
     /** getLevel(key) */
     public ServerLevel m_129880_(ResourceKey<Level> key) { return levels.get(key); }
 
+    public ServerLevel getLevel(ResourceKey<Level> key) { return m_129880_(key); }
+
     /** getAllLevels() */
     public Iterable<ServerLevel> m_129785_() { return levels.values(); }
 

@@ -31,6 +31,11 @@ public class TickEvent extends Event {
         }
     }
 
+    /** Fired on the client at the start and end of each client tick. */
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) { super(Type.CLIENT, phase); }
+    }
+
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;
 

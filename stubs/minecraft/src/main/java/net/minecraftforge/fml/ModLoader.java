@@ -81,6 +81,11 @@ public class ModLoader {
         net.minecraft.server.Bootstrap.createAttributes();
         loadConfigs();
         postModBus(new FMLCommonSetupEvent());
+        if (dist == Dist.CLIENT) {
+            postModBus(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers());
+            postModBus(new net.minecraftforge.client.event.RegisterKeyMappingsEvent());
+            postModBus(new net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent());
+        }
     }
 
     /** Reads (or writes with defaults) every registered config file under config/. */

@@ -14,10 +14,15 @@ public class BuiltInRegistries {
     /** Every registry by its key, in the order the host fires their RegisterEvents. */
     public static final Map<ResourceKey<?>, MappedRegistry<?>> REGISTRIES = new LinkedHashMap<>();
 
+    public static final Registry<net.minecraft.world.level.block.Block> f_256975_ = create(Registries.f_256747_);
     public static final Registry<Item> f_257033_ = create(Registries.f_256913_);
     public static final Registry<EntityType<?>> f_256780_ = create(Registries.f_256939_);
     public static final Registry<EntityType<?>> ENTITY_TYPE = f_256780_;
     public static final Registry<Enchantment> f_256876_ = create(Registries.f_256762_);
+    public static final Registry<net.minecraft.world.entity.ai.attributes.Attribute> f_256951_ = create(Registries.f_256728_);
+    public static final Registry<net.minecraft.world.effect.MobEffect> f_256974_ = create(Registries.f_256929_);
+    public static final Registry<net.minecraft.world.level.block.entity.BlockEntityType<?>> f_257049_ = create(Registries.f_256922_);
+    public static final Registry<net.minecraft.world.inventory.MenuType<?>> f_256818_ = create(Registries.f_256798_);
 
     public static <T> MappedRegistry<T> create(ResourceKey<? extends Registry<T>> key) {
         MappedRegistry<T> registry = new MappedRegistry<>(key);

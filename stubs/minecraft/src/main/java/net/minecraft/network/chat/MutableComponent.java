@@ -28,6 +28,26 @@ public class MutableComponent implements Component {
         return m_7220_(Component.m_237113_(text));
     }
 
+    private Style style = Style.f_131099_;
+
+    /** withStyle(format) */
+    public MutableComponent m_130940_(net.minecraft.ChatFormatting format) {
+        style = style.m_131157_(format);
+        return this;
+    }
+
+    /** withStyle(style) */
+    public MutableComponent m_130948_(Style style) {
+        this.style = style;
+        return this;
+    }
+
+    /** The translation key, or null for a literal. */
+    public String key() { return key; }
+
+    /** The translation arguments. */
+    public Object[] args() { return args; }
+
     @Override
     public String getString() {
         StringBuilder sb = new StringBuilder();

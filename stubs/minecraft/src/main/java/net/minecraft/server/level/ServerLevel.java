@@ -29,8 +29,50 @@ public class ServerLevel extends Level {
     /** One game tick: the time moves on and every entity ticks. */
     public void tick() {
         gameTime++;
+        dayTime++;
+        runScheduledTicks();
         for (Entity e : getAllEntities()) {
             if (!e.m_213877_()) e.m_8119_();
         }
+        tickBlockEntities();
+    }
+
+    private void runScheduledTicks() {
+        for (ScheduledTick t : new java.util.ArrayList<>(scheduled)) {
+            if (t.due() > gameTime) continue;
+            scheduled.remove(t);
+            net.minecraft.world.level.block.state.BlockState state = m_8055_(t.pos());
+            if (state.m_60713_(t.block())) t.block().m_213897_(state, this, t.pos(), f_46441_);
+        }
+    }
+
+    /** Block entity tickers, as their blocks hand them out. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void tickBlockEntities() {
+        for (net.minecraft.world.level.block.entity.BlockEntity be : blockEntities()) {
+            if (be.m_58901_()) continue;
+            net.minecraft.world.level.block.state.BlockState state = m_8055_(be.m_58899_());
+            if (state.m_60734_() instanceof net.minecraft.world.level.block.EntityBlock eb) {
+                net.minecraft.world.level.block.entity.BlockEntityTicker ticker = eb.m_142354_(this, state, be.m_58903_());
+                if (ticker != null) ticker.m_155252_(this, be.m_58899_(), state, be);
+            }
+        }
+    }
+
+    /** setDayTime(time) */
+    public void m_8615_(long time) { dayTime = time; }
+
+    /** setWeatherParameters(clearTime, rainTime, raining, thundering) */
+    public void m_8606_(int clearTime, int rainTime, boolean raining, boolean thundering) {
+        this.raining = raining;
+        this.thundering = thundering;
+    }
+
+    /** sendParticles(type, x, y, z, count, dx, dy, dz, speed): the number of players they were sent to. */
+    public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T type, double x, double y, double z, int count,
+            double dx, double dy, double dz, double speed) {
+        int players = 0;
+        for (Entity e : getAllEntities()) if (e instanceof ServerPlayer) players++;
+        return players;
     }
 }

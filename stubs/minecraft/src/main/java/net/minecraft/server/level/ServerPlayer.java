@@ -32,17 +32,51 @@ public class ServerPlayer extends Player {
 
     /** Opens a menu, as the game does when the player uses a block or item that has one. */
     public void openMenu(AbstractContainerMenu menu) {
-        if (f_36096_ != null) m_6915_();
+        if (f_36096_ != f_36095_) m_6915_();
         f_36096_ = menu;
         MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Open(this, menu));
     }
 
     @Override
     public void m_6915_() {
-        if (f_36096_ == null) return;
+        if (f_36096_ == f_36095_) return;
         AbstractContainerMenu menu = f_36096_;
         MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Close(this, menu));
         menu.m_6877_(this);
-        f_36096_ = null;
+        f_36096_ = f_36095_;
+    }
+
+    /** server */
+    public final net.minecraft.server.MinecraftServer f_8924_ = m_284548_().getServer();
+    /** server: the Mojang name. */
+    public final net.minecraft.server.MinecraftServer server = f_8924_;
+    /** connection: the packets sent to this player's client. */
+    public final net.minecraft.server.network.ServerGamePacketListenerImpl f_8906_ = new net.minecraft.server.network.ServerGamePacketListenerImpl(this);
+    private int containerCounter;
+
+    /** openMenu(provider): builds the menu with the next container id and opens it. */
+    @Override
+    public java.util.OptionalInt m_5893_(net.minecraft.world.MenuProvider provider) {
+        if (provider == null) return java.util.OptionalInt.empty();
+        containerCounter = containerCounter % 100 + 1;
+        AbstractContainerMenu menu = provider.m_7208_(containerCounter, m_150109_(), this);
+        if (menu == null) return java.util.OptionalInt.empty();
+        openMenu(menu);
+        return java.util.OptionalInt.of(containerCounter);
+    }
+
+    /** teleportTo(level, x, y, z, yRot, xRot): moves the player to another level too. */
+    public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        if (level != m_9236_()) {
+            m_9236_().removeEntity(this);
+            level.m_7967_(this);
+        }
+        m_146922_(yRot);
+        m_146926_(xRot);
+        m_6021_(x, y, z);
+    }
+
+    public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        m_8999_(level, x, y, z, yRot, xRot);
     }
 }

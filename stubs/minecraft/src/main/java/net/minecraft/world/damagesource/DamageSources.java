@@ -10,6 +10,9 @@ public class DamageSources {
     /** generic() */
     public DamageSource m_269264_() { return new DamageSource("generic", null, null); }
 
+    /** lightningBolt() */
+    public DamageSource m_269548_() { return new DamageSource("lightningBolt", null, null); }
+
     /** playerAttack(player) */
     public DamageSource m_269075_(Player player) { return new DamageSource("player", player, player); }
 

@@ -35,6 +35,8 @@ public abstract class Entity {
         this.level = level;
         this.f_19796_ = RandomSource.m_216335_(level == null ? id : level.seed() * 31 + id);
         this.f_19820_ = new UUID(f_19796_.m_188505_(), f_19796_.m_188505_());
+        this.f_19804_ = new net.minecraft.network.syncher.SynchedEntityData(this);
+        m_8097_();
     }
 
     /** level() */
@@ -66,13 +68,20 @@ public abstract class Entity {
         this.x = x;
         this.y = y;
         this.z = z;
+        updateOnGround();
     }
 
     /** distanceTo(entity) */
     public float m_20270_(Entity other) { return (float) m_20182_().m_82554_(other.m_20182_()); }
 
-    /** tick() */
-    public void m_8119_() { f_19797_++; }
+    /** tick(): the entity moves by its delta movement (see moveByDelta). */
+    public void m_8119_() {
+        f_19797_++;
+        f_19790_ = x;
+        f_19791_ = y;
+        f_19792_ = z;
+        moveByDelta();
+    }
 
     /** isRemoved() */
     public boolean m_213877_() { return removed; }
@@ -110,4 +119,230 @@ public abstract class Entity {
         level.m_7967_(item);
         return item;
     }
+
+    // ---- movement, looks, flags and synced data ----
+
+    protected final net.minecraft.network.syncher.SynchedEntityData f_19804_;
+    /** xo, yo, zo: the position at the start of the tick. */
+    public double f_19790_, f_19791_, f_19792_;
+    /** fallDistance */
+    public float f_19789_;
+    /** hurtMarked: the velocity is to be sent to the client. */
+    public boolean f_19864_;
+    /** noPhysics */
+    public boolean f_19794_;
+    private Vec3 deltaMovement = Vec3.f_82478_;
+    private boolean onGround;
+    private float yRot;
+    private float xRot;
+    private boolean noGravity;
+    private boolean silent;
+    private boolean invulnerable;
+    private boolean invisible;
+    private boolean customNameVisible;
+    private int remainingFireTicks;
+
+    /** defineSynchedData() */
+    protected void m_8097_() {}
+
+    /** readAdditionalSaveData(tag) */
+    protected void m_7378_(CompoundTag tag) {}
+
+    /** addAdditionalSaveData(tag) */
+    protected void m_7380_(CompoundTag tag) {}
+
+    /** getEntityData() */
+    public net.minecraft.network.syncher.SynchedEntityData m_20088_() { return f_19804_; }
+
+    /** getBbWidth() */
+    public float m_20205_() { return type.m_20678_(); }
+
+    /** getBbHeight() */
+    public float m_20206_() { return type.m_20679_(); }
+
+    /** getBoundingBox() */
+    public net.minecraft.world.phys.AABB m_20191_() {
+        double w = m_20205_() / 2.0;
+        return new net.minecraft.world.phys.AABB(x - w, y, z - w, x + w, y + m_20206_(), z + w);
+    }
+
+    /** blockPosition() */
+    public net.minecraft.core.BlockPos m_20183_() { return net.minecraft.core.BlockPos.m_274561_(x, y, z); }
+
+    public net.minecraft.core.BlockPos blockPosition() { return m_20183_(); }
+
+    /** getEyeHeight() */
+    public float m_20192_() { return m_20206_() * 0.85F; }
+
+    /** getEyePosition() */
+    public Vec3 m_146892_() { return new Vec3(x, y + m_20192_(), z); }
+
+    /** getLookAngle(): the unit vector the entity looks along, from its rotations. */
+    public Vec3 m_20154_() {
+        double pitch = xRot * Math.PI / 180.0, yaw = -yRot * Math.PI / 180.0;
+        return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
+    /** getYRot() */
+    public float m_146908_() { return yRot; }
+
+    /** getXRot() */
+    public float m_146909_() { return xRot; }
+
+    /** setYRot(rot) */
+    public void m_146922_(float rot) { yRot = rot; }
+
+    /** setXRot(rot) */
+    public void m_146926_(float rot) { xRot = Math.max(-90, Math.min(90, rot)); }
+
+    public float getYRot() { return m_146908_(); }
+
+    public float getXRot() { return m_146909_(); }
+
+    /** getDeltaMovement() */
+    public Vec3 m_20184_() { return deltaMovement; }
+
+    /** setDeltaMovement(vector) */
+    public void m_20256_(Vec3 v) { deltaMovement = v; }
+
+    /** setDeltaMovement(x, y, z) */
+    public void m_20334_(double dx, double dy, double dz) { m_20256_(new Vec3(dx, dy, dz)); }
+
+    /** onGround() */
+    public boolean m_20096_() { return onGround; }
+
+    /** setOnGround(onGround) */
+    public void m_6853_(boolean onGround) { this.onGround = onGround; }
+
+    /** isInWater(): the block at the feet is water. */
+    public boolean m_20069_() {
+        return level != null && level.m_8055_(m_20183_()).m_60734_().isLiquid();
+    }
+
+    /** resetFallDistance() */
+    public void m_183634_() { f_19789_ = 0; }
+
+    public void resetFallDistance() { m_183634_(); }
+
+    /** teleportTo(x, y, z) */
+    public void m_6021_(double x, double y, double z) {
+        m_6034_(x, y, z);
+    }
+
+    public void teleportTo(double x, double y, double z) { m_6021_(x, y, z); }
+
+    /** distanceToSqr(entity) */
+    public double m_20280_(Entity other) { return m_20182_().m_82557_(other.m_20182_()); }
+
+    /** distanceToSqr(point) */
+    public double m_20238_(Vec3 point) { return m_20182_().m_82557_(point); }
+
+    /** isPickable(): whether rays and the crosshair can meet it. */
+    public boolean m_6087_() { return false; }
+
+    /** isNoGravity() */
+    public boolean m_20068_() { return noGravity; }
+
+    /** setNoGravity(noGravity) */
+    public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
+
+    /** isSilent() */
+    public boolean m_20067_() { return silent; }
+
+    /** setSilent(silent) */
+    public void m_20225_(boolean silent) { this.silent = silent; }
+
+    /** isInvulnerable() */
+    public boolean m_20147_() { return invulnerable; }
+
+    /** setInvulnerable(invulnerable) */
+    public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
+
+    /** isInvisible() */
+    public boolean m_20145_() { return invisible; }
+
+    /** setInvisible(invisible) */
+    public void m_6842_(boolean invisible) { this.invisible = invisible; }
+
+    /** setCustomNameVisible(visible) */
+    public void m_20340_(boolean visible) { this.customNameVisible = visible; }
+
+    /** setRemainingFireTicks(ticks) */
+    public void m_7311_(int ticks) { remainingFireTicks = ticks; }
+
+    /** setSecondsOnFire(seconds) */
+    public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
+
+    /** isOnFire() */
+    public boolean m_6060_() { return remainingFireTicks > 0; }
+
+    /** isCrouching(): the sneak key held. */
+    public boolean m_6047_() { return shiftKeyDown; }
+
+    public boolean isShiftKeyDown() { return m_6144_(); }
+
+    public double getX() { return m_20185_(); }
+
+    public double getY() { return m_20186_(); }
+
+    public double getZ() { return m_20189_(); }
+
+    public Level level() { return m_9236_(); }
+
+    /** playSound(sound, volume, pitch): heard by clients only. */
+    public void m_5496_(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) {}
+
+    public void playSound(net.minecraft.sounds.SoundEvent sound, float volume, float pitch) { m_5496_(sound, volume, pitch); }
+
+    /** Whether the block at a height below the entity holds it up. */
+    private boolean solidAt(int bx, int by, int bz) {
+        return level.m_8055_(new net.minecraft.core.BlockPos(bx, by, bz)).m_60734_().hasCollision();
+    }
+
+    private void updateOnGround() {
+        if (level == null) return;
+        int by = (int) Math.floor(y - 1e-7);
+        onGround = solidAt((int) Math.floor(x), by, (int) Math.floor(z)) && Math.abs(y - (by + 1)) < 1e-6;
+    }
+
+    /**
+     * The stand-in's whole movement: the entity moves by its delta movement, falls when it has gravity
+     * and is not held up, and lands on top of the first block with collision it falls onto. No walls,
+     * no fall damage.
+     */
+    protected void moveByDelta() {
+        if (level == null || f_19794_ && deltaMovement == Vec3.f_82478_) return;
+        if (fireTicksTick()) remainingFireTicks--;
+        double vx = deltaMovement.f_82479_, vy = deltaMovement.f_82480_, vz = deltaMovement.f_82481_;
+        if (!noGravity && !f_19794_ && !onGround) vy -= 0.08;
+        if (vx == 0 && vy == 0 && vz == 0) {
+            updateOnGround();
+            return;
+        }
+        double nx = x + vx, ny = y + vy, nz = z + vz;
+        boolean landed = false;
+        if (!f_19794_ && vy < 0) {
+            int bx = (int) Math.floor(nx), bz = (int) Math.floor(nz);
+            for (int by = (int) Math.floor(y - 1e-7); by >= (int) Math.floor(ny); by--) {
+                if (solidAt(bx, by, bz)) {
+                    ny = by + 1;
+                    landed = true;
+                    break;
+                }
+            }
+            if (!landed) f_19789_ -= vy;
+        }
+        x = nx;
+        y = ny;
+        z = nz;
+        if (landed) {
+            vy = 0;
+            f_19789_ = 0;
+        }
+        updateOnGround();
+        double friction = onGround ? 0.546 : 0.91;
+        deltaMovement = new Vec3(Math.abs(vx * friction) < 0.003 ? 0 : vx * friction, onGround ? 0 : vy * 0.98, Math.abs(vz * friction) < 0.003 ? 0 : vz * friction);
+    }
+
+    private boolean fireTicksTick() { return remainingFireTicks > 0; }
 }

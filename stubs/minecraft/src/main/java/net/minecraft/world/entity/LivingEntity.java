@@ -114,4 +114,74 @@ public abstract class LivingEntity extends Entity {
     public void m_6074_() {
         m_6469_(m_9236_().m_269111_().m_269264_(), Float.MAX_VALUE);
     }
+
+    // ---- effects and the living tick ----
+
+    private final java.util.Map<net.minecraft.world.effect.MobEffect, net.minecraft.world.effect.MobEffectInstance> activeEffects = new java.util.LinkedHashMap<>();
+
+    /** tick(): Forge's living tick event first (cancelling it skips the tick), then effects and movement. */
+    @Override
+    public void m_8119_() {
+        if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
+        super.m_8119_();
+        m_21217_();
+    }
+
+    /** tickEffects(): each effect ticks; expired ones go with their attribute modifiers. */
+    protected void m_21217_() {
+        for (net.minecraft.world.effect.MobEffectInstance instance : new java.util.ArrayList<>(activeEffects.values())) {
+            if (!instance.m_19552_(this, () -> {})) {
+                activeEffects.remove(instance.m_19544_());
+                instance.m_19544_().m_6386_(this, m_21204_(), instance.m_19564_());
+            }
+        }
+    }
+
+    /** getActiveEffectsMap() */
+    public java.util.Map<net.minecraft.world.effect.MobEffect, net.minecraft.world.effect.MobEffectInstance> m_21221_() { return activeEffects; }
+
+    public java.util.Map<net.minecraft.world.effect.MobEffect, net.minecraft.world.effect.MobEffectInstance> getActiveEffectsMap() { return m_21221_(); }
+
+    /** getActiveEffects() */
+    public java.util.Collection<net.minecraft.world.effect.MobEffectInstance> m_21220_() { return activeEffects.values(); }
+
+    /** hasEffect(effect) */
+    public boolean m_21023_(net.minecraft.world.effect.MobEffect effect) { return activeEffects.containsKey(effect); }
+
+    public boolean hasEffect(net.minecraft.world.effect.MobEffect effect) { return m_21023_(effect); }
+
+    /** getEffect(effect) */
+    public net.minecraft.world.effect.MobEffectInstance m_21124_(net.minecraft.world.effect.MobEffect effect) { return activeEffects.get(effect); }
+
+    /** addEffect(instance): a new effect brings its attribute modifiers; a present one is updated if the new one is stronger or longer. */
+    public boolean m_7292_(net.minecraft.world.effect.MobEffectInstance instance) {
+        if (m_9236_() != null && m_9236_().m_5776_()) return false;
+        net.minecraft.world.effect.MobEffectInstance old = activeEffects.get(instance.m_19544_());
+        if (old == null) {
+            activeEffects.put(instance.m_19544_(), instance);
+            instance.m_19544_().m_6385_(this, m_21204_(), instance.m_19564_());
+            return true;
+        }
+        if (old.m_19558_(instance)) {
+            instance.m_19544_().m_6385_(this, m_21204_(), old.m_19564_());
+            return true;
+        }
+        return false;
+    }
+
+    public boolean addEffect(net.minecraft.world.effect.MobEffectInstance instance) { return m_7292_(instance); }
+
+    /** removeEffect(effect) */
+    public boolean m_21195_(net.minecraft.world.effect.MobEffect effect) {
+        net.minecraft.world.effect.MobEffectInstance old = activeEffects.remove(effect);
+        if (old != null) effect.m_6386_(this, m_21204_(), old.m_19564_());
+        return old != null;
+    }
+
+    /** getOffhandItem(): the Mojang name. */
+    public ItemStack getOffhandItem() { return m_21206_(); }
+
+    /** isPickable(): living entities can be aimed at while they are not removed. */
+    @Override
+    public boolean m_6087_() { return !m_213877_(); }
 }

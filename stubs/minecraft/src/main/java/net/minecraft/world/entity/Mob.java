@@ -22,4 +22,23 @@ public abstract class Mob extends LivingEntity {
 
     /** setTarget(target) */
     public void m_6710_(LivingEntity target) { this.target = target; }
+
+    private final net.minecraft.world.entity.ai.Brain<Mob> brain = new net.minecraft.world.entity.ai.Brain<>();
+    private boolean noAi;
+
+    /** getBrain() */
+    public net.minecraft.world.entity.ai.Brain<?> m_6274_() { return brain; }
+
+    /** setNoAi(noAi) */
+    public void m_21557_(boolean noAi) { this.noAi = noAi; }
+
+    /** isNoAi() */
+    public boolean m_21525_() { return noAi; }
+
+    /** tick(): the brain's memories age with the mob. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        brain.tick();
+    }
 }

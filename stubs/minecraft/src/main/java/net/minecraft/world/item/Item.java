@@ -8,11 +8,29 @@ import net.minecraft.world.level.ItemLike;
 public class Item implements ItemLike {
     private final int maxStackSize;
     private final int maxDamage;
+    private final Rarity rarity;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
+        this.rarity = properties.rarity;
     }
+
+    /** getRarity(stack) */
+    public Rarity m_41460_(ItemStack stack) { return rarity; }
+
+    /** use(level, player, hand) */
+    public net.minecraft.world.InteractionResultHolder<ItemStack> m_7203_(net.minecraft.world.level.Level level,
+            net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    /** inventoryTick(stack, level, entity, slot, selected) */
+    public void m_6883_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.Entity entity, int slot, boolean selected) {}
+
+    /** appendHoverText(stack, level, tooltip, flag) */
+    public void m_7373_(ItemStack stack, net.minecraft.world.level.Level level, java.util.List<net.minecraft.network.chat.Component> tooltip,
+            TooltipFlag flag) {}
 
     @Override
     public Item m_5456_() { return this; }
@@ -38,6 +56,13 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
+        Rarity rarity = Rarity.COMMON;
+
+        /** rarity(rarity) */
+        public Properties m_41497_(Rarity rarity) {
+            this.rarity = rarity;
+            return this;
+        }
 
         /** stacksTo(size) */
         public Properties m_41487_(int size) {

@@ -26,6 +26,8 @@ public final class ItemStack {
     /** isEmpty() */
     public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
 
+    public boolean isEmpty() { return m_41619_(); }
+
     /** getItem() */
     public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
 
@@ -86,4 +88,39 @@ public final class ItemStack {
 
     @Override
     public String toString() { return m_41613_() + " " + m_41720_() + (tag == null ? "" : " " + tag); }
+
+    /** split(count): takes up to count items off into a new stack. */
+    public ItemStack m_41620_(int amount) {
+        int taken = Math.min(amount, m_41613_());
+        ItemStack split = m_41777_();
+        split.m_41764_(taken);
+        m_41774_(taken);
+        return split;
+    }
+
+    /** grow(amount) */
+    public void m_41769_(int amount) { count += amount; }
+
+    /** getMaxStackSize() */
+    public int m_41741_() { return m_41720_().m_41459_(); }
+
+    /** isDamageableItem() */
+    public boolean m_41763_() { return !m_41619_() && m_41720_().m_41462_() > 0; }
+
+    /** isDamaged() */
+    public boolean m_41768_() { return m_41763_() && m_41773_() > 0; }
+
+    /** getMaxDamage() */
+    public int m_41776_() { return m_41720_().m_41462_(); }
+
+    /** getDamageValue() */
+    public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
+
+    /** setDamageValue(damage) */
+    public void m_41721_(int damage) { m_41784_().m_128405_("Damage", Math.max(0, damage)); }
+
+    /** isSameItemSameTags(a, b) */
+    public static boolean m_150942_(ItemStack a, ItemStack b) {
+        return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.tag, b.tag);
+    }
 }

@@ -12,6 +12,36 @@ public class Items {
     public static final Item f_42469_ = register("iron_helmet", new Item(new Item.Properties().m_41503_(165)));
     public static final Item f_42411_ = register("bow", new Item(new Item.Properties().m_41503_(384)));
     public static final Item f_42412_ = register("arrow", new Item(new Item.Properties()));
+    public static final Item f_42499_ = register("bone_meal", new BoneMealItem(new Item.Properties()));
+    public static final Item f_42585_ = register("blaze_powder", new Item(new Item.Properties()));
+    public static final Item WHEAT = register("wheat", new Item(new Item.Properties()));
+    public static final Item IRON_INGOT = register("iron_ingot", new Item(new Item.Properties()));
+    public static final Item RAW_IRON = register("raw_iron", new Item(new Item.Properties()));
+    public static final Item BEEF = register("beef", new Item(new Item.Properties()));
+    public static final Item COOKED_BEEF = register("cooked_beef", new Item(new Item.Properties()));
+    public static final Item GLASS = register("glass", new Item(new Item.Properties()));
+    public static final Item SAND = register("sand", new Item(new Item.Properties()));
+    public static final Item GRAVEL = register("gravel", new Item(new Item.Properties()));
+    public static final Item FLINT = register("flint", new Item(new Item.Properties()));
+    public static final Item POTATO = register("potato", new Item(new Item.Properties()));
+    public static final Item POISONOUS_POTATO = register("poisonous_potato", new Item(new Item.Properties()));
+    public static final Item DIAMOND_PICKAXE = register("diamond_pickaxe", new Item(new Item.Properties().m_41503_(1561)));
+
+    static {
+        // The block items: a block's item is registered under the block's id unless it has its own name.
+        net.minecraft.world.level.block.Blocks.f_50016_.hashCode();
+        for (net.minecraft.world.level.block.Block block : BuiltInRegistries.f_256975_) {
+            net.minecraft.resources.ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(block);
+            String name = switch (id.m_135815_()) {
+                case "air", "water", "fire", "frosted_ice", "grass" -> null;
+                case "wheat" -> "wheat_seeds";
+                case "cocoa" -> "cocoa_beans";
+                case "sweet_berry_bush" -> "sweet_berries";
+                default -> id.m_135815_();
+            };
+            if (name != null) register(name, new BlockItem(block, new Item.Properties()));
+        }
+    }
 
     private static Item register(String id, Item item) {
         return Registry.m_122961_(BuiltInRegistries.f_257033_, id, item);

@@ -15,6 +15,7 @@ import net.minecraft.world.level.Level;
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final String name;
+    /** containerMenu: the open menu, the inventory menu when no other is open */
     public AbstractContainerMenu f_36096_;
     public int f_36078_;
     public int f_36079_;
@@ -27,7 +28,8 @@ public abstract class Player extends LivingEntity {
 
     /** createAttributes() */
     public static AttributeSupplier.Builder m_36340_() {
-        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D);
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D)
+                .m_22266_(Attributes.f_22283_).m_22266_(net.minecraftforge.common.ForgeMod.BLOCK_REACH.get());
     }
 
     @Override
@@ -89,4 +91,22 @@ public abstract class Player extends LivingEntity {
 
     /** closeContainer() */
     public void m_6915_() {}
+
+    /** inventoryMenu: the menu of the player's own inventory, open when no other is. */
+    public final net.minecraft.world.inventory.InventoryMenu f_36095_ = new net.minecraft.world.inventory.InventoryMenu(inventory, this);
+    {
+        f_36096_ = f_36095_;
+    }
+
+    /** openMenu(provider): the server side opens it (see ServerPlayer). */
+    public java.util.OptionalInt m_5893_(net.minecraft.world.MenuProvider provider) { return java.util.OptionalInt.empty(); }
+
+    /** isSpectator() */
+    public boolean m_5833_() { return false; }
+
+    /** isPickable(): players can be aimed at unless they spectate. */
+    @Override
+    public boolean m_6087_() { return super.m_6087_() && !m_5833_(); }
+
+    public void displayClientMessage(Component message, boolean actionBar) { m_5661_(message, actionBar); }
 }

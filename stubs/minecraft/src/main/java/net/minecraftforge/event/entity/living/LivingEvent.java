@@ -14,4 +14,10 @@ public class LivingEvent extends EntityEvent {
 
     @Override
     public LivingEntity getEntity() { return living; }
+
+    /** Fired at the start of each living entity's tick; cancelling it skips the tick. */
+    @net.minecraftforge.eventbus.api.Cancelable
+    public static class LivingTickEvent extends LivingEvent {
+        public LivingTickEvent(LivingEntity entity) { super(entity); }
+    }
 }

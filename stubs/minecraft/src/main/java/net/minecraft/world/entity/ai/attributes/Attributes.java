@@ -8,4 +8,14 @@ public class Attributes {
     public static final Attribute f_22279_ = new RangedAttribute("attribute.name.generic.movement_speed", 0.7D, 0.0D, 1024.0D);
     public static final Attribute f_22281_ = new RangedAttribute("attribute.name.generic.attack_damage", 2.0D, 0.0D, 2048.0D);
     public static final Attribute f_22284_ = new RangedAttribute("attribute.name.generic.armor", 0.0D, 0.0D, 30.0D);
+    public static final Attribute f_22283_ = new RangedAttribute("attribute.name.generic.attack_speed", 4.0D, 0.0D, 1024.0D);
+
+    static {
+        String[] ids = {"generic.max_health", "generic.follow_range", "generic.knockback_resistance", "generic.movement_speed",
+                "generic.attack_damage", "generic.armor", "generic.attack_speed"};
+        Attribute[] all = {f_22276_, f_22277_, f_22278_, f_22279_, f_22281_, f_22284_, f_22283_};
+        for (int i = 0; i < ids.length; i++) {
+            net.minecraft.core.Registry.m_122961_(net.minecraft.core.registries.BuiltInRegistries.f_256951_, ids[i], all[i]);
+        }
+    }
 }

@@ -1,0 +1,27 @@
+// Stand-in for Iron's Spells' TargetEntityCastData: the entity a spell was aimed at, by UUID.
+package io.redspace.ironsspellbooks.capabilities.magic;
+
+import io.redspace.ironsspellbooks.api.spells.ICastData;
+import java.util.UUID;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class TargetEntityCastData implements ICastData {
+    private final UUID targetUUID;
+
+    public TargetEntityCastData(LivingEntity target) {
+        this.targetUUID = target.m_20148_();
+    }
+
+    public UUID getTargetUUID() { return targetUUID; }
+
+    /** The target if it is still in the level and living. */
+    public LivingEntity getTarget(ServerLevel level) {
+        Entity e = level.m_8791_(targetUUID);
+        return e instanceof LivingEntity living ? living : null;
+    }
+
+    @Override
+    public void reset() {}
+}

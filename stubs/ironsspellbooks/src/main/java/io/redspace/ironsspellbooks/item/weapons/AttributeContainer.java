@@ -1,0 +1,9 @@
+// Stand-in for Iron's Spells' AttributeContainer: an attribute bonus a weapon tier gives.
+package io.redspace.ironsspellbooks.item.weapons;
+
+import java.util.function.Supplier;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+
+public record AttributeContainer(Supplier<Attribute> attribute, double value, AttributeModifier.Operation operation) {
+}

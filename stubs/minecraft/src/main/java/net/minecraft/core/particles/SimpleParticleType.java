@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's SimpleParticleType.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType implements ParticleOptions {
+    public SimpleParticleType(boolean overrideLimiter) {}
+}

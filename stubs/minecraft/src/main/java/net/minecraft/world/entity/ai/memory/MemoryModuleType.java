@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's MemoryModuleType: the kinds of a brain's memories.
+package net.minecraft.world.entity.ai.memory;
+
+import java.util.UUID;
+import net.minecraft.world.entity.LivingEntity;
+
+public class MemoryModuleType<U> {
+    /** ANGRY_AT */
+    public static final MemoryModuleType<UUID> f_26334_ = new MemoryModuleType<>("angry_at");
+    /** ATTACK_TARGET */
+    public static final MemoryModuleType<LivingEntity> f_26372_ = new MemoryModuleType<>("attack_target");
+
+    private final String name;
+
+    private MemoryModuleType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() { return name; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's RecipeType.
+package net.minecraft.world.item.crafting;
+
+public interface RecipeType<T extends Recipe<?>> {
+    /** SMELTING */
+    RecipeType<SmeltingRecipe> f_44108_ = m_44119_("smelting");
+    /** BLASTING */
+    RecipeType<BlastingRecipe> f_44109_ = m_44119_("blasting");
+    /** SMOKING */
+    RecipeType<SmokingRecipe> f_44110_ = m_44119_("smoking");
+
+    /** simple(id) */
+    static <T extends Recipe<?>> RecipeType<T> m_44119_(String id) {
+        return new RecipeType<>() {
+            @Override
+            public String toString() { return id; }
+        };
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's DispenserBlockEntity (the mods only test for it).
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class DispenserBlockEntity extends BlockEntity {
+    protected DispenserBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        super(type, pos, state);
+    }
+}

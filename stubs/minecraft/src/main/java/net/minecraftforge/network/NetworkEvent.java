@@ -1,0 +1,32 @@
+// Stand-in for Forge's NetworkEvent and its Context: who sent a packet, and the work it asks for.
+package net.minecraftforge.network;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.server.level.ServerPlayer;
+
+public class NetworkEvent {
+    public static class Context {
+        private final NetworkDirection direction;
+        private final ServerPlayer sender;
+        private boolean handled;
+
+        public Context(NetworkDirection direction, ServerPlayer sender) {
+            this.direction = direction;
+            this.sender = sender;
+        }
+
+        public NetworkDirection getDirection() { return direction; }
+
+        public ServerPlayer getSender() { return sender; }
+
+        /** The work runs on the game thread: in the host, at once. */
+        public CompletableFuture<Void> enqueueWork(Runnable work) {
+            work.run();
+            return CompletableFuture.completedFuture(null);
+        }
+
+        public void setPacketHandled(boolean handled) { this.handled = handled; }
+
+        public boolean getPacketHandled() { return handled; }
+    }
+}

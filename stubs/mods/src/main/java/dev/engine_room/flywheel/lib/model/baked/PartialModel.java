@@ -1,0 +1,16 @@
+// Stand-in for Flywheel's PartialModel: a model file drawn on its own.
+package dev.engine_room.flywheel.lib.model.baked;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class PartialModel {
+    private final ResourceLocation location;
+
+    private PartialModel(ResourceLocation location) {
+        this.location = location;
+    }
+
+    public static PartialModel of(ResourceLocation location) { return new PartialModel(location); }
+
+    public ResourceLocation modelLocation() { return location; }
+}
