@@ -125,6 +125,97 @@ public class HostCommands {
         Commands.register("data", "<target>: an entity's persistent data", (server, player, args) -> {
             server.out().println(target(player, args[0]).getPersistentData());
         });
+        Commands.register("tp", "<x> <y> <z> [yaw pitch]: moves the player (and turns it)", (server, player, args) -> {
+            player.m_6021_(Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]));
+            if (args.length > 4) {
+                player.m_146922_(Float.parseFloat(args[3]));
+                player.m_146926_(Float.parseFloat(args[4]));
+            }
+            server.out().println("Player at " + player.m_20182_() + " looking " + player.m_20154_() + (player.m_20096_() ? ", on ground" : ", in the air"));
+        });
+        Commands.register("setblock", "<x> <y> <z> <block> [property=value...]: places a block", (server, player, args) -> {
+            net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
+            net.minecraft.world.level.block.Block block = BuiltInRegistries.f_256975_.m_7745_(new ResourceLocation(args[3]));
+            if (block == null) throw new IllegalArgumentException("unknown block " + args[3]);
+            net.minecraft.world.level.block.state.BlockState state = block.m_49966_();
+            for (int i = 4; i < args.length; i++) state = withValue(state, args[i]);
+            player.m_9236_().m_46597_(pos, state);
+            server.out().println("Set " + pos + " to " + player.m_9236_().m_8055_(pos));
+        });
+        Commands.register("block", "<x> <y> <z>: the block (and block entity) at a position", (server, player, args) -> {
+            net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
+            net.minecraft.world.level.block.entity.BlockEntity be = player.m_9236_().m_7702_(pos);
+            server.out().println(pos + ": " + player.m_9236_().m_8055_(pos) + (be == null ? "" : " with " + be.getClass().getSimpleName()));
+        });
+        Commands.register("use", "<x> <y> <z>: the player uses (right-clicks) a block", (server, player, args) -> {
+            net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
+            net.minecraft.world.level.block.state.BlockState state = player.m_9236_().m_8055_(pos);
+            net.minecraft.world.InteractionResult result = state.m_60734_().m_6227_(state, player.m_9236_(), pos, player,
+                    net.minecraft.world.InteractionHand.MAIN_HAND, new net.minecraft.world.phys.BlockHitResult(net.minecraft.world.phys.Vec3.m_82512_(pos), net.minecraft.core.Direction.UP, pos, false));
+            server.out().println("Used " + state + ": " + result);
+        });
+        Commands.register("break", "<x> <y> <z>: the player breaks a block (Forge's break event first)", (server, player, args) -> {
+            net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
+            net.minecraft.world.level.block.state.BlockState state = player.m_9236_().m_8055_(pos);
+            if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.BlockEvent.BreakEvent(player.m_9236_(), pos, state, player))) {
+                server.out().println("Breaking " + state + " was cancelled");
+                return;
+            }
+            player.m_9236_().m_46953_(pos, true, player);
+            server.out().println("Broke " + state + " at " + pos);
+        });
+        Commands.register("effect", "<target> <effect> [seconds] [amplifier] | <target> clear: gives or clears effects", (server, player, args) -> {
+            Entity target = target(player, args[0]);
+            if (!(target instanceof LivingEntity living)) throw new IllegalArgumentException("not a living entity");
+            if (args[1].equals("clear")) {
+                for (net.minecraft.world.effect.MobEffect e : new java.util.ArrayList<>(living.m_21221_().keySet())) living.m_21195_(e);
+                server.out().println("Cleared effects of " + describe(target));
+                return;
+            }
+            net.minecraft.world.effect.MobEffect effect = BuiltInRegistries.f_256974_.m_7745_(new ResourceLocation(args[1]));
+            if (effect == null) throw new IllegalArgumentException("unknown effect " + args[1]);
+            int seconds = args.length > 2 ? Integer.parseInt(args[2]) : 30;
+            int amplifier = args.length > 3 ? Integer.parseInt(args[3]) : 0;
+            boolean added = living.m_7292_(new net.minecraft.world.effect.MobEffectInstance(effect, seconds * 20, amplifier));
+            server.out().println((added ? "Gave " : "Could not give ") + effect + " to " + describe(target));
+        });
+        Commands.register("attribute", "<target> <attribute>: an attribute's value", (server, player, args) -> {
+            Entity target = target(player, args[0]);
+            net.minecraft.world.entity.ai.attributes.Attribute attribute = BuiltInRegistries.f_256951_.m_7745_(new ResourceLocation(args[1]));
+            if (!(target instanceof LivingEntity living) || attribute == null || living.m_21051_(attribute) == null) throw new IllegalArgumentException("no such attribute here");
+            server.out().println(args[1] + " of " + describe(target) + ": " + living.m_21133_(attribute));
+        });
+        Commands.register("time", "[add <ticks> | set <time>]: the day time", (server, player, args) -> {
+            ServerLevel level = (ServerLevel) player.m_9236_();
+            if (args.length > 1 && args[0].equals("add")) level.m_8615_(level.m_46468_() + Long.parseLong(args[1]));
+            else if (args.length > 1 && args[0].equals("set")) level.m_8615_(Long.parseLong(args[1]));
+            server.out().println("Day time " + level.m_46468_());
+        });
+        Commands.register("weather", "[clear|rain|thunder]: the weather", (server, player, args) -> {
+            ServerLevel level = (ServerLevel) player.m_9236_();
+            if (args.length > 0) level.m_8606_(0, 6000, !args[0].equals("clear"), args[0].equals("thunder"));
+            server.out().println("Weather: " + (level.m_46470_() ? "thunder" : level.m_46471_() ? "rain" : "clear"));
+        });
+        Commands.register("dimension", "<overworld|the_nether|the_end>: moves the player to another level", (server, player, args) -> {
+            ServerLevel level = server.m_129880_(net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, new ResourceLocation(args[0])));
+            if (level == null) throw new IllegalArgumentException("no level " + args[0]);
+            player.m_8999_(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
+            server.out().println("Player in " + level.m_46472_().location() + " at " + player.m_20182_());
+        });
+    }
+
+    /** A block state with one property=value applied. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static net.minecraft.world.level.block.state.BlockState withValue(net.minecraft.world.level.block.state.BlockState state, String assignment) {
+        String[] kv = assignment.split("=");
+        for (net.minecraft.world.level.block.state.properties.Property<?> p : state.properties()) {
+            if (!p.m_61708_().equals(kv[0])) continue;
+            for (Object v : p.m_6908_()) {
+                if (String.valueOf(v).equalsIgnoreCase(kv[1])) return state.m_61124_((net.minecraft.world.level.block.state.properties.Property) p, (Comparable) v);
+            }
+            throw new IllegalArgumentException(kv[1] + " is not a value of " + kv[0]);
+        }
+        throw new IllegalArgumentException("no property " + kv[0]);
     }
 
     /** @s, an entity id, or the nearest entity of a type. */
@@ -155,6 +246,8 @@ public class HostCommands {
         if (e instanceof Projectile p && p.m_19749_() != null) sb.append(" owner #").append(p.m_19749_().m_19879_());
         if (e instanceof ItemEntity i) sb.append(" item ").append(i.m_32055_());
         if (!e.m_19880_().isEmpty()) sb.append(" tags ").append(e.m_19880_());
+        if (e instanceof LivingEntity l && !l.m_21221_().isEmpty()) sb.append(" effects ").append(l.m_21221_().values());
+        if (e instanceof net.minecraft.world.entity.Mob m && m.m_5448_() != null) sb.append(" target #").append(m.m_5448_().m_19879_());
         return sb.toString();
     }
 }

@@ -33,6 +33,9 @@ public class BlockState {
     /** getDestroySpeed(level, pos): -1 for an unbreakable block. */
     public float m_60800_(BlockGetter level, BlockPos pos) { return block.destroyTime(); }
 
+    /** getProperties() */
+    public java.util.Collection<Property<?>> properties() { return values.keySet(); }
+
     /** hasProperty(property) */
     public boolean m_61138_(Property<?> property) { return values.containsKey(property); }
 
