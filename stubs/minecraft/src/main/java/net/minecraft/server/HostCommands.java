@@ -20,12 +20,20 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
 public class HostCommands {
     public static void register() {
-        Commands.register("give", "<item> [count]", (server, player, args) -> {
-            Item item = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(args[0]));
-            if (item == null) throw new IllegalArgumentException("unknown item " + args[0]);
-            ItemStack stack = new ItemStack(item, args.length > 1 ? Integer.parseInt(args[1]) : 1);
-            if (!player.m_150109_().m_36054_(stack)) player.m_36176_(stack, false);
-            server.out().println("Gave " + stack);
+        Commands.register("give", "<item>[{Key:number,...}] [count]", (server, player, args) -> {
+            String id = args[0].contains("{") ? args[0].substring(0, args[0].indexOf('{')) : args[0];
+            Item item = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(id));
+            if (item == null) throw new IllegalArgumentException("unknown item " + id);
+            // The creative tab's stack (a potion is a water bottle), in stacks of at most its stack size.
+            for (int left = args.length > 1 ? Integer.parseInt(args[1]) : 1; left > 0; left -= item.m_41459_()) {
+                ItemStack stack = item.m_7968_();
+                stack.m_41764_(Math.min(left, item.m_41459_()));
+                // Whole-number tags only, e.g. minecraft:iron_sword{Damage:100}.
+                java.util.regex.Matcher tag = java.util.regex.Pattern.compile("(\\w+):(-?\\d+)").matcher(args[0].substring(id.length()));
+                while (tag.find()) stack.m_41784_().m_128405_(tag.group(1), Integer.parseInt(tag.group(2)));
+                server.out().println("Gave " + stack);
+                if (!player.m_150109_().m_36054_(stack)) player.m_36176_(stack, false);
+            }
         });
         Commands.register("select", "<hotbar slot 0-8>: the slot held in the main hand", (server, player, args) -> {
             player.m_150109_().f_35977_ = Integer.parseInt(args[0]);
@@ -60,6 +68,50 @@ public class HostCommands {
             if (player.f_36096_ == player.f_36095_) throw new IllegalArgumentException("no menu is open");
             boolean done = player.f_36096_.m_6366_(player, Integer.parseInt(args[0]));
             server.out().println(done ? "Clicked; holding " + player.m_21205_() : "The button did nothing");
+        });
+        Commands.register("menu", "the open menu's slots (and its cost, fuel and brew time)", (server, player, args) -> {
+            net.minecraft.world.inventory.AbstractContainerMenu menu = player.f_36096_;
+            if (menu == player.f_36095_) throw new IllegalArgumentException("no menu is open");
+            Class<?> type = menu.getClass();
+            while (type.isAnonymousClass()) type = type.getSuperclass();
+            StringBuilder sb = new StringBuilder(type.getSimpleName());
+            if (menu instanceof net.minecraft.world.inventory.AnvilMenu anvil) sb.append(", cost ").append(anvil.m_39028_()).append(" levels");
+            if (menu instanceof net.minecraft.world.inventory.BrewingStandMenu stand) sb.append(", fuel ").append(stand.m_39102_()).append(", brew time ").append(stand.m_39103_());
+            server.out().println(sb);
+            for (int i = 0; i < menu.f_38839_.size(); i++) {
+                ItemStack stack = menu.f_38839_.get(i).m_7993_();
+                if (!stack.m_41619_()) server.out().println("  slot " + i + ": " + stack);
+            }
+        });
+        Commands.register("slot", "<menu slot> <inventory slot> [count]: puts a stack from the inventory into the open menu", (server, player, args) -> {
+            net.minecraft.world.inventory.AbstractContainerMenu menu = player.f_36096_;
+            if (menu == player.f_36095_) throw new IllegalArgumentException("no menu is open");
+            net.minecraft.world.inventory.Slot slot = menu.m_38853_(Integer.parseInt(args[0]));
+            ItemStack from = player.m_150109_().m_8020_(Integer.parseInt(args[1]));
+            int count = Math.min(from.m_41613_(), args.length > 2 ? Integer.parseInt(args[2]) : from.m_41613_());
+            ItemStack in = slot.m_7993_();
+            if (from.m_41619_() || !slot.m_5857_(from) || (!in.m_41619_() && !ItemStack.m_150942_(in, from))) {
+                server.out().println("Cannot put " + from + " there");
+                return;
+            }
+            ItemStack moved = from.m_41620_(count);
+            if (!in.m_41619_()) moved.m_41769_(in.m_41613_());
+            slot.m_5852_(moved);
+            server.out().println("Slot " + args[0] + ": " + slot.m_7993_());
+        });
+        Commands.register("take", "<menu slot>: takes a menu slot's stack into the inventory (a result is crafted)", (server, player, args) -> {
+            net.minecraft.world.inventory.AbstractContainerMenu menu = player.f_36096_;
+            if (menu == player.f_36095_) throw new IllegalArgumentException("no menu is open");
+            int index = Integer.parseInt(args[0]);
+            ItemStack before = menu.m_38853_(index).m_7993_().m_41777_();
+            boolean taken = menu.m_38853_(index).m_6657_() && menu.m_38853_(index).m_8010_(player);
+            menu.m_150399_(index, 0, net.minecraft.world.inventory.ClickType.PICKUP, player);
+            server.out().println(taken ? "Took " + before : "Cannot take " + before);
+        });
+        Commands.register("rename", "<name>: the name typed into the open anvil", (server, player, args) -> {
+            if (!(player.f_36096_ instanceof net.minecraft.world.inventory.AnvilMenu anvil)) throw new IllegalArgumentException("no anvil is open");
+            anvil.m_39020_(String.join(" ", args));
+            server.out().println("Result " + anvil.m_38853_(2).m_7993_() + ", cost " + anvil.m_39028_() + " levels");
         });
         Commands.register("close", "closes the open menu", (server, player, args) -> {
             player.m_6915_();
@@ -145,7 +197,7 @@ public class HostCommands {
         Commands.register("block", "<x> <y> <z>: the block (and block entity) at a position", (server, player, args) -> {
             net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
             net.minecraft.world.level.block.entity.BlockEntity be = player.m_9236_().m_7702_(pos);
-            server.out().println(pos + ": " + player.m_9236_().m_8055_(pos) + (be == null ? "" : " with " + be.getClass().getSimpleName()));
+            server.out().println(pos + ": " + player.m_9236_().m_8055_(pos) + (be == null ? "" : " with " + be.getClass().getSimpleName() + " " + be.m_187482_()));
         });
         Commands.register("use", "<x> <y> <z>: the player uses (right-clicks) a block", (server, player, args) -> {
             net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));

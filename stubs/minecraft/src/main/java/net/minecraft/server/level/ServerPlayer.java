@@ -37,6 +37,14 @@ public class ServerPlayer extends Player {
         MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Open(this, menu));
     }
 
+    /** tick(): the open menu sends its changes each tick, and closes once it is no longer valid. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        f_36096_.m_38946_();
+        if (!f_36096_.m_6875_(this)) m_6915_();
+    }
+
     @Override
     public void m_6915_() {
         if (f_36096_ == f_36095_) return;

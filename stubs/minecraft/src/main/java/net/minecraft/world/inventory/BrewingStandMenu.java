@@ -20,6 +20,9 @@ public class BrewingStandMenu extends AbstractContainerMenu {
     /** getFuel() */
     public int m_39102_() { return brewingStandData.m_6413_(1); }
 
+    /** getBrewingTicks() */
+    public int m_39103_() { return brewingStandData.m_6413_(0); }
+
     @Override
     public boolean m_6875_(Player player) { return brewingStand.m_6542_(player); }
 }

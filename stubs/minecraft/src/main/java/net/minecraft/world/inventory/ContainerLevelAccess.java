@@ -10,6 +10,14 @@ public interface ContainerLevelAccess {
     /** evaluate(function) */
     <T> Optional<T> m_39298_(BiFunction<Level, BlockPos, T> function);
 
+    /** execute(action) */
+    default void m_39292_(java.util.function.BiConsumer<Level, BlockPos> action) {
+        m_39298_((level, pos) -> {
+            action.accept(level, pos);
+            return Optional.empty();
+        });
+    }
+
     /** create(level, pos) */
     static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
         return new ContainerLevelAccess() {

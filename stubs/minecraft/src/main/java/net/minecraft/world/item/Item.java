@@ -35,6 +35,9 @@ public class Item implements ItemLike {
     @Override
     public Item m_5456_() { return this; }
 
+    /** getDefaultInstance(): the stack the creative tab and /give hand out. */
+    public ItemStack m_7968_() { return new ItemStack(this); }
+
     /** getMaxStackSize() */
     public int m_41459_() { return maxStackSize; }
 

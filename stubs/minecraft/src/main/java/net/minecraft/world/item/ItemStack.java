@@ -81,9 +81,21 @@ public final class ItemStack {
         return copy;
     }
 
-    /** getHoverName() */
+    /** getHoverName(): the custom name (display.Name), else the item's name. */
     public net.minecraft.network.chat.Component m_41786_() {
+        if (m_41788_()) return net.minecraft.network.chat.Component.m_237113_(tag.m_128469_("display").m_128461_("Name"));
         return net.minecraft.network.chat.Component.m_237115_(m_41720_().m_5524_());
+    }
+
+    /** hasCustomHoverName() */
+    public boolean m_41788_() { return tag != null && tag.m_128469_("display").m_128441_("Name"); }
+
+    /** setHoverName(name): kept as plain text (the game keeps a JSON component). */
+    public ItemStack m_41714_(net.minecraft.network.chat.Component name) {
+        CompoundTag display = m_41784_().m_128469_("display");
+        display.m_128359_("Name", name.getString());
+        tag.m_128365_("display", display);
+        return this;
     }
 
     @Override

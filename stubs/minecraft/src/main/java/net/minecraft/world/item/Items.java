@@ -13,7 +13,12 @@ public class Items {
     public static final Item f_42411_ = register("bow", new Item(new Item.Properties().m_41503_(384)));
     public static final Item f_42412_ = register("arrow", new Item(new Item.Properties()));
     public static final Item f_42499_ = register("bone_meal", new BoneMealItem(new Item.Properties()));
-    public static final Item f_42585_ = register("blaze_powder", new Item(new Item.Properties()));
+    /** BLAZE_ROD */
+    public static final Item f_42585_ = register("blaze_rod", new Item(new Item.Properties()));
+    /** BLAZE_POWDER */
+    public static final Item f_42593_ = register("blaze_powder", new Item(new Item.Properties()));
+    /** POTION: the water bottle by default */
+    public static final Item f_42589_ = register("potion", new PotionItem(new Item.Properties().m_41487_(1)));
     public static final Item WHEAT = register("wheat", new Item(new Item.Properties()));
     public static final Item IRON_INGOT = register("iron_ingot", new Item(new Item.Properties()));
     public static final Item RAW_IRON = register("raw_iron", new Item(new Item.Properties()));
@@ -26,6 +31,9 @@ public class Items {
     public static final Item POTATO = register("potato", new Item(new Item.Properties()));
     public static final Item POISONOUS_POTATO = register("poisonous_potato", new Item(new Item.Properties()));
     public static final Item DIAMOND_PICKAXE = register("diamond_pickaxe", new Item(new Item.Properties().m_41503_(1561)));
+    public static final Item NETHERITE_PICKAXE = register("netherite_pickaxe", new Item(new Item.Properties().m_41503_(2031)));
+    public static final Item NETHERITE_INGOT = register("netherite_ingot", new Item(new Item.Properties()));
+    public static final Item NETHERITE_UPGRADE_SMITHING_TEMPLATE = register("netherite_upgrade_smithing_template", new Item(new Item.Properties()));
 
     static {
         // The block items: a block's item is registered under the block's id unless it has its own name.

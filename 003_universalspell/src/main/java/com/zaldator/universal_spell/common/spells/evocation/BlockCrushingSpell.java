@@ -93,9 +93,11 @@ public class BlockCrushingSpell extends AbstractSpell {
         BlockPos last = origin.m_7918_(side - 1, side - 1, side - 1);
 
         DemolitionHammerEntity hammer = new DemolitionHammerEntity(level, () -> crush(level, origin, last, entity));
-        // Centred over the cube's top face, turned the way the caster looks.
+        // Centred over the cube's top face, turned the way the caster looks: the renderer tilts
+        // the model by the hammer's pitch as well as its yaw.
         hammer.m_6034_(origin.m_123341_() + side / 2.0, origin.m_123342_() + side, origin.m_123343_() + side / 2.0);
         hammer.m_146922_(entity.m_146908_());
+        hammer.m_146926_(entity.m_146909_());
         hammer.setOutline(origin, side, OUTLINE_COLOR);
         level.m_7967_(hammer);
 

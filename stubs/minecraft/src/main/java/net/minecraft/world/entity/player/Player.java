@@ -68,6 +68,16 @@ public abstract class Player extends LivingEntity {
         f_36080_ = left / (float) m_36323_();
     }
 
+    /** giveExperienceLevels(levels): the total follows the level, the bar keeps its progress. */
+    public void m_6749_(int levels) {
+        int target = Math.max(0, f_36078_ + levels);
+        float progress = f_36080_;
+        int total = 0;
+        for (f_36078_ = 0; f_36078_ < target; f_36078_++) total += m_36323_();
+        f_36079_ = total + (int) (progress * m_36323_());
+        f_36080_ = progress;
+    }
+
     /** getXpNeededForNextLevel() */
     public int m_36323_() {
         return f_36078_ >= 30 ? 112 + (f_36078_ - 30) * 9 : f_36078_ >= 15 ? 37 + (f_36078_ - 15) * 5 : 7 + f_36078_ * 2;

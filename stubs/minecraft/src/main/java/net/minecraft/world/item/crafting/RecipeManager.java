@@ -22,6 +22,10 @@ public class RecipeManager {
         add(new SmeltingRecipe(new ResourceLocation("glass"), Ingredient.m_43929_(Items.SAND), new ItemStack(Items.GLASS)));
         add(new SmeltingRecipe(new ResourceLocation("cooked_beef"), Ingredient.m_43929_(Items.BEEF), new ItemStack(Items.COOKED_BEEF)));
         add(new SmokingRecipe(new ResourceLocation("cooked_beef_from_smoking"), Ingredient.m_43929_(Items.BEEF), new ItemStack(Items.COOKED_BEEF)));
+        add(new ShapelessRecipe(new ResourceLocation("oak_planks"), new ItemStack(net.minecraft.world.level.block.Blocks.OAK_PLANKS, 4),
+                Ingredient.m_43929_(net.minecraft.world.level.block.Blocks.f_49999_)));
+        add(new SmithingTransformRecipe(new ResourceLocation("netherite_pickaxe_smithing"), Ingredient.m_43929_(Items.NETHERITE_UPGRADE_SMITHING_TEMPLATE),
+                Ingredient.m_43929_(Items.DIAMOND_PICKAXE), Ingredient.m_43929_(Items.NETHERITE_INGOT), new ItemStack(Items.NETHERITE_PICKAXE)));
     }
 
     /** Adds a recipe, as a data pack would. */

@@ -23,6 +23,7 @@ public class Blocks {
     public static final Block f_50449_ = register("frosted_ice", new FrostedIceBlock(Properties.m_284310_().m_60978_(0.5F)));
     public static final Block FIRE = register("fire", new FireBlock(Properties.m_284310_().m_60910_()));
     public static final Block f_49999_ = register("oak_log", new Block(Properties.m_284310_().m_60978_(2.0F)));
+    public static final Block OAK_PLANKS = register("oak_planks", new Block(Properties.m_284310_().m_60978_(2.0F)));
     public static final Block OAK_SAPLING = register("oak_sapling", new SaplingBlock(Properties.m_284310_().m_60910_()));
     public static final Block WHEAT = register("wheat", new CropBlock(Properties.m_284310_().m_60910_()));
     public static final Block NETHER_WART = register("nether_wart", new NetherWartBlock(Properties.m_284310_().m_60910_()));
@@ -32,6 +33,8 @@ public class Blocks {
     public static final Block CHEST = register("chest", new ChestBlock(Properties.m_284310_().m_60978_(2.5F)));
     public static final Block BARREL = register("barrel", new BarrelBlock(Properties.m_284310_().m_60978_(2.5F)));
     public static final Block FURNACE = register("furnace", new FurnaceBlock(Properties.m_284310_().m_60978_(3.5F)));
+    /** BREWING_STAND */
+    public static final Block f_50255_ = register("brewing_stand", new Block(Properties.m_284310_().m_60978_(0.5F)));
 
     static {
         // The loot tables the jobs meet, with the middle of each vanilla roll.
