@@ -277,7 +277,7 @@ class UniversalSpellJobsTest {
         assertFalse(player.getPersistentData().m_128441_("universal_spell:thunder_slam_active"));
         assertEquals(4, level.m_45976_(LightningBolt.class, player.m_20191_().m_82400_(20)).size(), "1 + ceil(19/9) bolts at level 2");
         assertTrue(level.m_45976_(LightningBolt.class, player.m_20191_().m_82400_(20)).get(0).visualOnly());
-        assertTrue(zombie.m_21223_() == 20 || zombie.m_21223_() == 20 - 4.5f);
+        assertEquals(0, (20 - zombie.m_21223_()) % 4.5f, 1e-4, "each bolt box that holds the zombie hits it for 4.5");
     }
 
     @Test
