@@ -36,6 +36,11 @@ public class UniversalSpell {
             USCreateCompat.register(modBus);
         }
 
+        // The arcane cooking pot and stove extend Farmer's Delight classes.
+        if (net.minecraftforge.fml.ModList.get().isLoaded("farmersdelight")) {
+            com.zaldator.universal_spell.compat.farmersdelight.USFarmersDelightCompat.register(modBus);
+        }
+
         USSpellRegistry.SPELLS.register(modBus);
         com.zaldator.universal_spell.registries.USMenuRegistry.register(modBus);
         com.zaldator.universal_spell.registries.USEntityRegistry.register(modBus);

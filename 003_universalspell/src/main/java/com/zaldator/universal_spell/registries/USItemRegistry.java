@@ -23,4 +23,9 @@ public class USItemRegistry {
     public static final RegistryObject<Item> SPECIAL_SPELL_STAFF = STAFF_ITEMS.register("special_spell_staff", com.zaldator.universal_spell.common.items.SpecialSpellStaffItem::new);
 
     public static final RegistryObject<Item> ARCANE_MOTOR = ITEMS.register("arcane_motor", () -> new BlockItem(USBlockRegistry.ARCANE_MOTOR.get(), new Item.Properties().m_41497_(Rarity.RARE)));
+
+    /** Attached by USFarmersDelightCompat, only with Farmer's Delight. */
+    public static final DeferredRegister<Item> FD_ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "universal_spell");
+    public static final RegistryObject<Item> ARCANE_COOKING_POT = FD_ITEMS.register("arcane_cooking_pot", () -> new BlockItem(USBlockRegistry.ARCANE_COOKING_POT.get(), new Item.Properties().m_41497_(Rarity.RARE)));
+    public static final RegistryObject<Item> ARCANE_STOVE = FD_ITEMS.register("arcane_stove", () -> new BlockItem(USBlockRegistry.ARCANE_STOVE.get(), new Item.Properties().m_41497_(Rarity.RARE)));
 }

@@ -20,6 +20,11 @@ public class Minecraft {
     /** getInstance() */
     public static Minecraft m_91087_() { return INSTANCE; }
 
+    private final net.minecraft.client.renderer.entity.ItemRenderer itemRenderer = new net.minecraft.client.renderer.entity.ItemRenderer();
+
+    /** getItemRenderer() */
+    public net.minecraft.client.renderer.entity.ItemRenderer m_91291_() { return itemRenderer; }
+
     /** getSoundManager() */
     public SoundManager m_91106_() { return soundManager; }
 }

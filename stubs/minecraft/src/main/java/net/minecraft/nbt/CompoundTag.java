@@ -73,6 +73,14 @@ public class CompoundTag implements Tag {
         return new ListTag();
     }
 
+    /** putLongArray(key, values) */
+    public void m_128388_(String key, long[] values) { tags.put(key, new LongArrayTag(values)); }
+
+    /** getLongArray(key) */
+    public long[] m_128467_(String key) {
+        return tags.get(key) instanceof LongArrayTag a ? a.value : new long[0];
+    }
+
     /** putUUID */
     public void m_128362_(String key, UUID id) {
         long m = id.getMostSignificantBits(), l = id.getLeastSignificantBits();

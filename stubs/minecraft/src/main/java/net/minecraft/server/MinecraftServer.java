@@ -52,9 +52,29 @@ public class MinecraftServer {
     public ServerPlayer login(String name) {
         player = new ServerPlayer(m_129783_(), name);
         m_129783_().m_7967_(player);
+        playerList.m_11314_().add(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }
+
+    /** The player leaves: Forge's log-out event, then out of the player list and its level. */
+    public void logout(ServerPlayer leaving) {
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(leaving));
+        playerList.m_11314_().remove(leaving);
+        leaving.m_9236_().removeEntity(leaving);
+    }
+
+    /** The same player joins again where it left. */
+    public void relogin(ServerPlayer back) {
+        back.m_9236_().m_7967_(back);
+        playerList.m_11314_().add(back);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(back));
+    }
+
+    private final net.minecraft.server.players.PlayerList playerList = new net.minecraft.server.players.PlayerList();
+
+    /** getPlayerList() */
+    public net.minecraft.server.players.PlayerList m_6846_() { return playerList; }
 
     public ServerPlayer player() { return player; }
 

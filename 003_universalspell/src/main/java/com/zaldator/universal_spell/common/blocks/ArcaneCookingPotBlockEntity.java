@@ -1,10 +1,13 @@
 package com.zaldator.universal_spell.common.blocks;
 
+import com.zaldator.universal_spell.registries.USBlockEntityRegistry;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import vectorwing.farmersdelight.common.block.entity.CookingPotBlockEntity;
@@ -16,6 +19,12 @@ import vectorwing.farmersdelight.common.block.entity.CookingPotBlockEntity;
 public class ArcaneCookingPotBlockEntity extends CookingPotBlockEntity {
     public ArcaneCookingPotBlockEntity(BlockPos pos, BlockState state) {
         super(pos, state);
+    }
+
+    /** Its own type, not the parent's: the pot's ticker matches it and it saves under its own id. */
+    @Override
+    public BlockEntityType<?> m_58903_() {
+        return USBlockEntityRegistry.ARCANE_COOKING_POT.get();
     }
 
     @Override

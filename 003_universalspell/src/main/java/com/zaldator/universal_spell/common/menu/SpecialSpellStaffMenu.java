@@ -310,12 +310,12 @@ public class SpecialSpellStaffMenu extends AbstractContainerMenu {
             @Override
             public boolean m_8010_(Player player) {
                 // The slot holding the bound staff can be neither taken from nor placed into.
-                return this.f_40219_ != boundInventoryIndex && super.m_8010_(player);
+                return this.m_150661_() != boundInventoryIndex && super.m_8010_(player);
             }
 
             @Override
             public boolean m_5857_(ItemStack stack) {
-                return this.f_40219_ != boundInventoryIndex && super.m_5857_(stack);
+                return this.m_150661_() != boundInventoryIndex && super.m_5857_(stack);
             }
         };
     }

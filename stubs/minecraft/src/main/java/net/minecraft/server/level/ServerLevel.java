@@ -15,6 +15,11 @@ public class ServerLevel extends Level {
         this.server = server;
     }
 
+    private final net.minecraft.world.level.storage.DimensionDataStorage dataStorage = new net.minecraft.world.level.storage.DimensionDataStorage();
+
+    /** getDataStorage() */
+    public net.minecraft.world.level.storage.DimensionDataStorage m_8895_() { return dataStorage; }
+
     /** getServer() */
     public MinecraftServer m_7654_() { return server; }
 

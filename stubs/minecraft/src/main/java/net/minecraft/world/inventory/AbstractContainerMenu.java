@@ -21,7 +21,6 @@ public abstract class AbstractContainerMenu {
 
     /** addSlot(slot) */
     protected Slot m_38897_(Slot slot) {
-        slot.f_40225_ = f_38839_.size();
         f_38839_.add(slot);
         return slot;
     }

@@ -7,19 +7,20 @@ import net.minecraft.world.item.ItemStack;
 
 public class Slot {
     /** slot: the index in the container */
-    public final int f_40219_;
-    /** index: the index in the menu */
-    public int f_40225_;
+    private final int f_40217_;
     public final Container f_40218_;
     public final int f_40220_;
     public final int f_40221_;
 
     public Slot(Container container, int slot, int x, int y) {
         this.f_40218_ = container;
-        this.f_40219_ = slot;
+        this.f_40217_ = slot;
         this.f_40220_ = x;
         this.f_40221_ = y;
     }
+
+    /** getContainerSlot() */
+    public int m_150661_() { return f_40217_; }
 
     /** mayPlace(stack) */
     public boolean m_5857_(ItemStack stack) { return true; }
@@ -34,11 +35,11 @@ public class Slot {
     public boolean m_6657_() { return !m_7993_().m_41619_(); }
 
     /** getItem() */
-    public ItemStack m_7993_() { return f_40218_.m_8020_(f_40219_); }
+    public ItemStack m_7993_() { return f_40218_.m_8020_(f_40217_); }
 
     /** set(stack) */
     public void m_5852_(ItemStack stack) {
-        f_40218_.m_6836_(f_40219_, stack);
+        f_40218_.m_6836_(f_40217_, stack);
         m_6654_();
     }
 
@@ -46,5 +47,5 @@ public class Slot {
     public void m_6654_() { f_40218_.m_6596_(); }
 
     /** remove(count) */
-    public ItemStack m_6201_(int count) { return f_40218_.m_7407_(f_40219_, count); }
+    public ItemStack m_6201_(int count) { return f_40218_.m_7407_(f_40217_, count); }
 }

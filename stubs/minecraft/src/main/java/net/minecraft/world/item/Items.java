@@ -25,6 +25,7 @@ public class Items {
     public static final Item FLINT = register("flint", new Item(new Item.Properties()));
     public static final Item POTATO = register("potato", new Item(new Item.Properties()));
     public static final Item POISONOUS_POTATO = register("poisonous_potato", new Item(new Item.Properties()));
+    public static final Item BOWL = register("bowl", new Item(new Item.Properties()));
     public static final Item DIAMOND_PICKAXE = register("diamond_pickaxe", new Item(new Item.Properties().m_41503_(1561)));
 
     static {

@@ -124,6 +124,14 @@ public abstract class Level implements LevelReader {
         if (be != null) be.m_7651_();
     }
 
+    /** getChunkAt(pos): the chunk holding a position (the host's levels are loaded whole). */
+    public net.minecraft.world.level.chunk.LevelChunk m_46745_(net.minecraft.core.BlockPos pos) {
+        return new net.minecraft.world.level.chunk.LevelChunk(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
+    }
+
+    /** updateNeighbourForOutputSignal(pos, block): comparators next to it would read again; the host has none. */
+    public void m_46717_(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.Block block) {}
+
     /** The block entities of the level, for its tick. */
     public java.util.List<net.minecraft.world.level.block.entity.BlockEntity> blockEntities() {
         return new ArrayList<>(blockEntities.values());

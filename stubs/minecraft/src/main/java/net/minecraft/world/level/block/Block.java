@@ -72,6 +72,9 @@ public class Block extends BlockBehaviour implements ItemLike {
     /** getStateForPlacement(context) */
     public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
 
+    /** setPlacedBy(level, pos, state, placer, stack): after a player or mob placed the block. */
+    public void m_6402_(Level level, BlockPos pos, BlockState state, net.minecraft.world.entity.LivingEntity placer, ItemStack stack) {}
+
     /** use(state, level, pos, player, hand, hit) */
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return InteractionResult.PASS;
