@@ -1,4 +1,4 @@
-// Stand-in for Farmer's Delight's mod class: the items and the cooking pot recipe the jobs use.
+// Stand-in for Farmer's Delight's mod class: the meal and the cooking pot recipe the jobs use.
 package vectorwing.farmersdelight;
 
 import java.util.List;
@@ -22,8 +22,7 @@ public class FarmersDelight {
     public static final String MODID = "farmersdelight";
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, MODID);
 
-    public static final RegistryObject<Item> TOMATO = ITEMS.register("tomato", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> TOMATO_SAUCE = ITEMS.register("tomato_sauce", () -> new Item(new Item.Properties().m_41487_(16)));
+    public static final RegistryObject<Item> BEEF_STEW = ITEMS.register("beef_stew", () -> new Item(new Item.Properties().m_41487_(16)));
 
     public FarmersDelight() {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -31,10 +30,10 @@ public class FarmersDelight {
         modBus.addListener(net.minecraftforge.eventbus.api.EventPriority.NORMAL, false, FMLCommonSetupEvent.class, e -> addRecipes());
     }
 
-    /** Farmer's Delight's data-pack recipes that the jobs use: two tomatoes cook into a bowl of sauce in 10 s. */
+    /** The cooking pot recipe the jobs use (the stand-in's, cut to two ingredients): beef and a potato cook into a stew in 10 s, served in a bowl. */
     private static void addRecipes() {
-        RecipeManager.INSTANCE.add(new CookingPotRecipe(new ResourceLocation(MODID, "cooking/tomato_sauce"),
-                List.of(Ingredient.m_43929_(TOMATO.get()), Ingredient.m_43929_(TOMATO.get())),
-                new ItemStack(TOMATO_SAUCE.get()), new ItemStack(Items.BOWL), 1.0F, 200));
+        RecipeManager.INSTANCE.add(new CookingPotRecipe(new ResourceLocation(MODID, "cooking/beef_stew"),
+                List.of(Ingredient.m_43929_(Items.BEEF), Ingredient.m_43929_(Items.POTATO)),
+                new ItemStack(BEEF_STEW.get()), new ItemStack(Items.BOWL), 1.0F, 200));
     }
 }

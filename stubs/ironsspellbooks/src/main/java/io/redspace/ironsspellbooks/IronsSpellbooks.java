@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells' mod class: its registries, the casting tick of players, and the /cast command.
+// Stand-in for Iron's Spells' mod class: its registries, the casting tick of players, the /cast command, /mana and /scroll.
 package io.redspace.ironsspellbooks;
 
 import io.redspace.ironsspellbooks.api.magic.MagicData;
@@ -31,6 +31,22 @@ public class IronsSpellbooks {
         MinecraftForge.EVENT_BUS.addListener(IronsSpellbooks::onPlayerTick);
         Commands.register("cast", "<spell> [level] [spellbook]: casts a spell (by command: no mana, no cooldown; 'spellbook' pays both)",
                 IronsSpellbooks::castCommand);
+        Commands.register("mana", "[amount]: the player's mana (sets it first when given)", (server, player, args) -> {
+            MagicData data = MagicData.getPlayerMagicData(player);
+            if (args.length > 0) data.setMana(Float.parseFloat(args[0]));
+            server.out().println(String.format(Locale.ROOT, "Mana %.0f of %.0f", data.getMana(), data.getMaxMana()));
+        });
+        Commands.register("scroll", "<spell> [level]: gives a scroll of a spell", IronsSpellbooks::scrollCommand);
+    }
+
+    /** A scroll holding one spell, as the game's loot hands them out. */
+    private static void scrollCommand(MinecraftServer server, ServerPlayer player, String[] args) {
+        AbstractSpell spell = findSpell(args[0]);
+        if (spell == null) throw new IllegalArgumentException("unknown spell " + args[0]);
+        ItemStack scroll = new ItemStack(ItemRegistry.SCROLL.get());
+        io.redspace.ironsspellbooks.api.spells.ISpellContainer.createScrollContainer(spell, args.length > 1 ? Integer.parseInt(args[1]) : 1, scroll);
+        if (!player.m_150109_().m_36054_(scroll)) player.m_36176_(scroll, false);
+        server.out().println("Gave " + scroll);
     }
 
     /** The server tick of each player's magic: cooldowns, recasts, long casts. */

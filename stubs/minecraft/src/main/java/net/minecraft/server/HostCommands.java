@@ -20,6 +20,7 @@ import net.minecraft.world.item.enchantment.Enchantment;
 
 public class HostCommands {
     public static void register() {
+        if (net.minecraftforge.fml.loading.FMLEnvironment.dist.isClient()) registerClient();
         Commands.register("give", "<item> [count]", (server, player, args) -> {
             Item item = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(args[0]));
             if (item == null) throw new IllegalArgumentException("unknown item " + args[0]);
@@ -142,10 +143,10 @@ public class HostCommands {
             player.m_9236_().m_46597_(pos, state);
             server.out().println("Set " + pos + " to " + player.m_9236_().m_8055_(pos));
         });
-        Commands.register("block", "<x> <y> <z>: the block (and block entity) at a position", (server, player, args) -> {
+        Commands.register("block", "<x> <y> <z>: the block (and block entity, with its saved data) at a position", (server, player, args) -> {
             net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
             net.minecraft.world.level.block.entity.BlockEntity be = player.m_9236_().m_7702_(pos);
-            server.out().println(pos + ": " + player.m_9236_().m_8055_(pos) + (be == null ? "" : " with " + be.getClass().getSimpleName()));
+            server.out().println(pos + ": " + player.m_9236_().m_8055_(pos) + (be == null ? "" : " with " + be.getClass().getSimpleName() + " " + be.m_187482_()));
         });
         Commands.register("use", "<x> <y> <z>: the player uses (right-clicks) a block", (server, player, args) -> {
             net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
@@ -196,11 +197,88 @@ public class HostCommands {
             if (args.length > 0) level.m_8606_(0, 6000, !args[0].equals("clear"), args[0].equals("thunder"));
             server.out().println("Weather: " + (level.m_46470_() ? "thunder" : level.m_46471_() ? "rain" : "clear"));
         });
+        Commands.register("place", "<x> <y> <z>: the player places the held block there", (server, player, args) -> {
+            net.minecraft.core.BlockPos pos = new net.minecraft.core.BlockPos(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
+            ItemStack held = player.m_21205_();
+            if (!(held.m_41720_() instanceof net.minecraft.world.item.BlockItem item)) throw new IllegalArgumentException("not holding a block");
+            net.minecraft.world.level.block.Block block = item.m_40614_();
+            net.minecraft.world.level.block.state.BlockState state = block.m_5573_(new net.minecraft.world.item.context.BlockPlaceContext(player));
+            player.m_9236_().m_46597_(pos, state);
+            block.m_6402_(player.m_9236_(), pos, state, player, held);
+            held.m_41774_(1);
+            server.out().println("Placed " + state + " at " + pos);
+        });
+        Commands.register("useitem", "[offhand]: the player uses the held item (right click on air)", (server, player, args) -> {
+            net.minecraft.world.InteractionHand hand = args.length > 0 && args[0].equals("offhand") ? net.minecraft.world.InteractionHand.OFF_HAND : net.minecraft.world.InteractionHand.MAIN_HAND;
+            ItemStack held = player.m_21120_(hand);
+            net.minecraft.world.InteractionResultHolder<ItemStack> result = held.m_41720_().m_7203_(player.m_9236_(), player, hand);
+            server.out().println("Used " + held.m_41720_() + ": " + result.m_19089_());
+        });
+        Commands.register("slot", "[<menu slot> [quick]]: lists the open menu's slots, or clicks one (takes it, or shift-clicks it)", (server, player, args) -> {
+            net.minecraft.world.inventory.AbstractContainerMenu menu = player.f_36096_;
+            if (args.length == 0) {
+                for (int i = 0; i < menu.f_38839_.size(); i++) {
+                    if (menu.f_38839_.get(i).m_6657_()) server.out().println(i + ": " + menu.f_38839_.get(i).m_7993_());
+                }
+                return;
+            }
+            int slot = Integer.parseInt(args[0]);
+            boolean quick = args.length > 1 && args[1].equals("quick");
+            menu.m_150399_(slot, 0, quick ? net.minecraft.world.inventory.ClickType.QUICK_MOVE : net.minecraft.world.inventory.ClickType.PICKUP, player);
+            server.out().println((quick ? "Shift-clicked" : "Clicked") + " slot " + slot + "; it holds " + menu.f_38839_.get(slot).m_7993_());
+        });
+        Commands.register("relog", "the player logs out and in again", (server, player, args) -> {
+            server.logout(player);
+            server.out().println(player.m_7755_().getString() + " left the game");
+            server.relogin(player);
+            server.out().println(player.m_7755_().getString() + " joined the game");
+        });
         Commands.register("dimension", "<overworld|the_nether|the_end>: moves the player to another level", (server, player, args) -> {
             ServerLevel level = server.m_129880_(net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, new ResourceLocation(args[0])));
             if (level == null) throw new IllegalArgumentException("no level " + args[0]);
             player.m_8999_(level, player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
             server.out().println("Player in " + level.m_46472_().location() + " at " + player.m_20182_());
+        });
+    }
+
+    /** Commands of the client part, in client mode (--client). */
+    private static void registerClient() {
+        Commands.register("client", "what the client registered (screens, key mappings, renderers) and its open screen", (server, player, args) -> {
+            net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+            java.util.List<String> screens = new java.util.ArrayList<>();
+            net.minecraft.client.gui.screens.MenuScreens.SCREENS.keySet().forEach(t -> screens.add(String.valueOf(BuiltInRegistries.f_256818_.m_7981_(t))));
+            server.out().println("Screens for menus: " + new java.util.TreeSet<>(screens));
+            server.out().println("Key mappings: " + net.minecraftforge.client.event.RegisterKeyMappingsEvent.MAPPINGS.stream().map(net.minecraft.client.KeyMapping::m_90860_).toList());
+            mc.entityRenderers().forEach((t, r) -> server.out().println("Entity renderer: " + BuiltInRegistries.f_256780_.m_7981_(t) + " -> " + r.getClass().getSimpleName()));
+            mc.blockEntityRenderers().forEach((t, r) -> server.out().println("Block entity renderer: " + BuiltInRegistries.f_257049_.m_7981_(t) + " -> " + r.getClass().getSimpleName()));
+            server.out().println("Screen: " + (mc.f_91080_ == null ? "none" : mc.f_91080_.getClass().getSimpleName()) + "; frames drawn " + mc.frames());
+        });
+        Commands.register("key", "<key mapping name>: presses a key, and the client ticks", (server, player, args) -> {
+            net.minecraft.client.KeyMapping key = net.minecraftforge.client.event.RegisterKeyMappingsEvent.MAPPINGS.stream()
+                    .filter(k -> k.m_90860_().equals(args[0]) || k.m_90860_().endsWith("." + args[0])).findFirst()
+                    .orElseThrow(() -> new IllegalArgumentException("no key mapping " + args[0]));
+            key.press();
+            server.out().println("Pressed " + key.m_90860_());
+            net.minecraft.client.Minecraft.m_91087_().tick();
+        });
+        Commands.register("leftclick", "a left click of the client's player on the air in front of it", (server, player, args) -> {
+            net.minecraft.world.phys.Vec3 eye = player.m_146892_();
+            net.minecraft.world.phys.BlockHitResult hit = player.m_9236_().m_45547_(new net.minecraft.world.level.ClipContext(eye,
+                    eye.m_82549_(player.m_20154_().m_82490_(4.5)), net.minecraft.world.level.ClipContext.Block.OUTLINE, net.minecraft.world.level.ClipContext.Fluid.NONE, player));
+            if (hit.m_6662_() == net.minecraft.world.phys.HitResult.Type.BLOCK) {
+                server.out().println("The click hits the block at " + hit.m_82425_() + ", not the air");
+                return;
+            }
+            server.out().println("Left click on air");
+            net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.LeftClickEmpty(net.minecraft.client.Minecraft.m_91087_().f_91074_));
+        });
+        Commands.register("mouse", "<x> <y> [button]: a click on the open screen, x and y from the corner of its image", (server, player, args) -> {
+            net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+            if (!(mc.f_91080_ instanceof net.minecraft.client.gui.screens.inventory.AbstractContainerScreen<?> screen)) throw new IllegalArgumentException("no screen is open");
+            int x = screen.getGuiLeft() + Integer.parseInt(args[0]), y = screen.getGuiTop() + Integer.parseInt(args[1]);
+            mc.render(x, y);
+            boolean handled = screen.m_6375_(x, y, args.length > 2 ? Integer.parseInt(args[2]) : 0);
+            server.out().println((handled ? "Clicked " : "Nothing to click on ") + screen.getClass().getSimpleName() + " at " + args[0] + ", " + args[1]);
         });
     }
 

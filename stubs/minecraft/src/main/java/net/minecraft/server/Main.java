@@ -42,7 +42,8 @@ public class Main {
     public static MinecraftServer boot(long seed) {
         HostCommands.register();
         MinecraftServer server = new MinecraftServer(seed, System.out);
-        server.login("Dev");
+        ServerPlayer player = server.login("Dev");
+        if (net.minecraftforge.fml.loading.FMLEnvironment.dist.isClient()) net.minecraft.client.Minecraft.m_91087_().join(player);
         return server;
     }
 }

@@ -78,7 +78,7 @@ public class MinecraftServer {
 
     public ServerPlayer player() { return player; }
 
-    /** Runs game ticks: server, level, entity and player ticks with Forge's tick events. */
+    /** Runs game ticks: server, level, entity and player ticks with Forge's tick events (in client mode, a client tick too). */
     public void tick(int count) {
         for (int i = 0; i < count; i++) {
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
@@ -88,6 +88,7 @@ public class MinecraftServer {
                 MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, level));
             }
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+            if (net.minecraftforge.fml.loading.FMLEnvironment.dist.isClient()) net.minecraft.client.Minecraft.m_91087_().tick();
         }
     }
 

@@ -105,7 +105,8 @@ public class EventBus implements IEventBus {
                 // A lambda listener casts its argument in its own synthetic class: that cast failing
                 // means the listener takes another event type.
                 StackTraceElement top = e.getStackTrace().length > 0 ? e.getStackTrace()[0] : null;
-                // (The lambda's own class is hidden from stack traces on newer JDKs: then the cast shows as this bus's frame.)
+                // (The lambda's own class is hidden from stack traces on newer JDKs: then the cast shows as this bus's frame.
+                // The JIT would drop the trace of a cast failing often: ./start and Surefire keep it, -XX:-OmitStackTraceInFastThrow.)
                 if (top == null || !(top.getClassName().contains("$$Lambda") || top.getClassName().equals(EventBus.class.getName()))) throw e;
                 l.refused.add(event.getClass());
             }

@@ -44,6 +44,7 @@ public class ServerPlayer extends Player {
         MinecraftForge.EVENT_BUS.post(new PlayerContainerEvent.Close(this, menu));
         menu.m_6877_(this);
         f_36096_ = f_36095_;
+        if (net.minecraftforge.fml.loading.FMLEnvironment.dist.isClient()) net.minecraft.client.Minecraft.m_91087_().menuClosed(menu.f_38840_);
     }
 
     /** server */

@@ -31,6 +31,14 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         m_7286_(graphics, partialTick, mouseX, mouseY);
     }
 
+    /** The menu shown (Forge: getMenu()). */
+    public T getMenu() { return f_97732_; }
+
+    /** Forge: getGuiLeft(), getGuiTop(): the corner of the screen's image. */
+    public int getGuiLeft() { return f_97735_; }
+
+    public int getGuiTop() { return f_97736_; }
+
     /** renderBg(graphics, partialTick, mouseX, mouseY) */
     protected abstract void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 

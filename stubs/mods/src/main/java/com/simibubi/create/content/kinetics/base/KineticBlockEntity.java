@@ -37,6 +37,11 @@ public class KineticBlockEntity extends SmartBlockEntity {
     @Override
     protected void write(CompoundTag tag, boolean clientPacket) {
         tag.m_128350_("Speed", speed);
+        if (lastCapacityProvided != 0) {
+            CompoundTag network = new CompoundTag();
+            network.m_128350_("AddedCapacity", lastCapacityProvided);
+            tag.m_128365_("Network", network);
+        }
         super.write(tag, clientPacket);
     }
 
