@@ -41,7 +41,7 @@ import net.minecraftforge.network.IContainerFactory;
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     /** The scaled screen size of a 1920x1080 window at GUI scale 4. */
-    public static final int SCREEN_WIDTH = 480, SCREEN_HEIGHT = 270;
+    private static final int SCREEN_WIDTH = 480, SCREEN_HEIGHT = 270;
     private static final int FULL_BRIGHT = 0xF000F0;
 
     /** player */

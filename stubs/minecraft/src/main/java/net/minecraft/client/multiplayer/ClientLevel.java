@@ -32,7 +32,4 @@ public class ClientLevel extends Level {
 
     @Override
     public List<Entity> getAllEntities() { return shown.getAllEntities(); }
-
-    @Override
-    public long m_46467_() { return shown.m_46467_(); }
 }
