@@ -347,7 +347,7 @@ public class SMSEntityRegistry {
 
     // Vanilla
     public static final RegistryObject<EntityType<SummonedWitherBoss>> SUMMONED_MINECRAFT_WITHER = ENTITY_TYPES.register("summoned_minecraft_wither",
-            () -> EntityType.Builder.m_20704_(SummonedWitherBoss::new, MobCategory.MONSTER).m_20699_(0.9F, 3.5F).m_20702_(8)
+            () -> EntityType.Builder.<SummonedWitherBoss>m_20704_(SummonedWitherBoss::new, MobCategory.MONSTER).m_20699_(0.9F, 3.5F).m_20702_(8)
                     .m_20712_("summoned_minecraft_wither"));
 
     /**
@@ -356,7 +356,7 @@ public class SMSEntityRegistry {
      * renaming one also orphans summons already stored in worlds.
      */
     public static final RegistryObject<EntityType<SummonedWarden>> SUMMONED_MINECRAFT_WARDEN = ENTITY_TYPES.register("summoned_minecraft_warden",
-            () -> EntityType.Builder.m_20704_(SummonedWarden::new, MobCategory.MONSTER).m_20699_(0.9F, 2.9F).m_20702_(8)
+            () -> EntityType.Builder.<SummonedWarden>m_20704_(SummonedWarden::new, MobCategory.MONSTER).m_20699_(0.9F, 2.9F).m_20702_(8)
                     .m_20712_("summoned_minecraft_warden"));
 
     /**
@@ -365,12 +365,12 @@ public class SMSEntityRegistry {
      * which may still be null when it runs.
      */
     public static final RegistryObject<EntityType<SummonedGiant>> SUMMONED_MINECRAFT_GIANT = ENTITY_TYPES.register("summoned_minecraft_giant",
-            () -> EntityType.Builder.m_20704_(SummonedGiant::new, MobCategory.MONSTER).m_20699_(1.8F, 5.4F).m_20702_(8)
+            () -> EntityType.Builder.<SummonedGiant>m_20704_(SummonedGiant::new, MobCategory.MONSTER).m_20699_(1.8F, 5.4F).m_20702_(8)
                     .m_20712_("summoned_minecraft_giant"));
 
     // Iron's Spellbooks
     public static final RegistryObject<EntityType<SummonedISSBNecromancer>> SUMMONED_ISSB_NECROMANCER = ENTITY_TYPES.register("summoned_ironsspellbooks_necromancer",
-                    () -> EntityType.Builder.m_20704_(SummonedISSBNecromancer::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(8).m_20712_("summoned_ironsspellbooks_necromancer"));
+                    () -> EntityType.Builder.<SummonedISSBNecromancer>m_20704_(SummonedISSBNecromancer::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(8).m_20712_("summoned_ironsspellbooks_necromancer"));
 
     // --- Cataclysm ---
     /**
@@ -426,26 +426,26 @@ public class SMSEntityRegistry {
     public static RegistryObject<EntityType<SummonedOvergrownColossus>> SUMMONED_LEGENDARYMONSTERS_OVERGROWN_COLOSSUS = null;
 
     // --- Iron's Spellbooks ---
-    public static final RegistryObject<EntityType<SummonedISSBPyromancer>> SUMMONED_ISSB_PYROMANCER = ENTITY_TYPES.register("summoned_ironsspellbooks_pyromancer", () -> EntityType.Builder.m_20704_(SummonedISSBPyromancer::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(8).m_20712_("summoned_ironsspellbooks_pyromancer"));
+    public static final RegistryObject<EntityType<SummonedISSBPyromancer>> SUMMONED_ISSB_PYROMANCER = ENTITY_TYPES.register("summoned_ironsspellbooks_pyromancer", () -> EntityType.Builder.<SummonedISSBPyromancer>m_20704_(SummonedISSBPyromancer::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(8).m_20712_("summoned_ironsspellbooks_pyromancer"));
     /**
      * The priest and the archevoker pass 2.0F as the second float, while the other human casters
      * in this group pass 1.8F. The keeper and the bosses below use their own pairs.
      */
-    public static final RegistryObject<EntityType<SummonedISSBPriest>> SUMMONED_ISSB_PRIEST = ENTITY_TYPES.register("summoned_ironsspellbooks_priest", () -> EntityType.Builder.m_20704_(SummonedISSBPriest::new, MobCategory.MONSTER).m_20699_(0.6F, 2.0F).m_20702_(8).m_20712_("summoned_ironsspellbooks_priest"));
-    public static final RegistryObject<EntityType<SummonedISSBCryomancer>> SUMMONED_ISSB_CRYOMANCER = ENTITY_TYPES.register("summoned_ironsspellbooks_cryomancer", () -> EntityType.Builder.m_20704_(SummonedISSBCryomancer::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(8).m_20712_("summoned_ironsspellbooks_cryomancer"));
-    public static final RegistryObject<EntityType<SummonedISSBApothecarist>> SUMMONED_ISSB_APOTHECARIST = ENTITY_TYPES.register("summoned_ironsspellbooks_apothecarist", () -> EntityType.Builder.m_20704_(SummonedISSBApothecarist::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(8).m_20712_("summoned_ironsspellbooks_apothecarist"));
-    public static final RegistryObject<EntityType<SummonedISSBArchevoker>> SUMMONED_ISSB_ARCHEVOKER = ENTITY_TYPES.register("summoned_ironsspellbooks_archevoker", () -> EntityType.Builder.m_20704_(SummonedISSBArchevoker::new, MobCategory.MONSTER).m_20699_(0.6F, 2.0F).m_20702_(8).m_20712_("summoned_ironsspellbooks_archevoker"));
-    public static final RegistryObject<EntityType<SummonedISSBKeeper>> SUMMONED_ISSB_KEEPER = ENTITY_TYPES.register("summoned_ironsspellbooks_keeper", () -> EntityType.Builder.m_20704_(SummonedISSBKeeper::new, MobCategory.MONSTER).m_20699_(0.85F, 2.3F).m_20702_(8).m_20712_("summoned_ironsspellbooks_keeper"));
+    public static final RegistryObject<EntityType<SummonedISSBPriest>> SUMMONED_ISSB_PRIEST = ENTITY_TYPES.register("summoned_ironsspellbooks_priest", () -> EntityType.Builder.<SummonedISSBPriest>m_20704_(SummonedISSBPriest::new, MobCategory.MONSTER).m_20699_(0.6F, 2.0F).m_20702_(8).m_20712_("summoned_ironsspellbooks_priest"));
+    public static final RegistryObject<EntityType<SummonedISSBCryomancer>> SUMMONED_ISSB_CRYOMANCER = ENTITY_TYPES.register("summoned_ironsspellbooks_cryomancer", () -> EntityType.Builder.<SummonedISSBCryomancer>m_20704_(SummonedISSBCryomancer::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(8).m_20712_("summoned_ironsspellbooks_cryomancer"));
+    public static final RegistryObject<EntityType<SummonedISSBApothecarist>> SUMMONED_ISSB_APOTHECARIST = ENTITY_TYPES.register("summoned_ironsspellbooks_apothecarist", () -> EntityType.Builder.<SummonedISSBApothecarist>m_20704_(SummonedISSBApothecarist::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(8).m_20712_("summoned_ironsspellbooks_apothecarist"));
+    public static final RegistryObject<EntityType<SummonedISSBArchevoker>> SUMMONED_ISSB_ARCHEVOKER = ENTITY_TYPES.register("summoned_ironsspellbooks_archevoker", () -> EntityType.Builder.<SummonedISSBArchevoker>m_20704_(SummonedISSBArchevoker::new, MobCategory.MONSTER).m_20699_(0.6F, 2.0F).m_20702_(8).m_20712_("summoned_ironsspellbooks_archevoker"));
+    public static final RegistryObject<EntityType<SummonedISSBKeeper>> SUMMONED_ISSB_KEEPER = ENTITY_TYPES.register("summoned_ironsspellbooks_keeper", () -> EntityType.Builder.<SummonedISSBKeeper>m_20704_(SummonedISSBKeeper::new, MobCategory.MONSTER).m_20699_(0.85F, 2.3F).m_20702_(8).m_20712_("summoned_ironsspellbooks_keeper"));
     /**
      * The dead king and the fire boss pass 10 as the integer argument. Every other entry created
      * in this class passes 8.
      */
-    public static final RegistryObject<EntityType<SummonedISSBDeadKing>> SUMMONED_ISSB_DEAD_KING = ENTITY_TYPES.register("summoned_ironsspellbooks_dead_king", () -> EntityType.Builder.m_20704_(SummonedISSBDeadKing::new, MobCategory.MONSTER).m_20699_(0.9F, 3.5F).m_20702_(10).m_20712_("summoned_ironsspellbooks_dead_king"));
+    public static final RegistryObject<EntityType<SummonedISSBDeadKing>> SUMMONED_ISSB_DEAD_KING = ENTITY_TYPES.register("summoned_ironsspellbooks_dead_king", () -> EntityType.Builder.<SummonedISSBDeadKing>m_20704_(SummonedISSBDeadKing::new, MobCategory.MONSTER).m_20699_(0.9F, 3.5F).m_20702_(10).m_20712_("summoned_ironsspellbooks_dead_king"));
     /**
      * This is the only entry that chains the extra no-argument call before the integer one.
      * Entries copied from this line carry that call along.
      */
-    public static final RegistryObject<EntityType<SummonedISSBFireBoss>> SUMMONED_ISSB_FIRE_BOSS = ENTITY_TYPES.register("summoned_ironsspellbooks_fire_boss", () -> EntityType.Builder.m_20704_(SummonedISSBFireBoss::new, MobCategory.MONSTER).m_20699_(1.4875F, 3.675F).m_20719_().m_20702_(10).m_20712_("summoned_ironsspellbooks_fire_boss"));
+    public static final RegistryObject<EntityType<SummonedISSBFireBoss>> SUMMONED_ISSB_FIRE_BOSS = ENTITY_TYPES.register("summoned_ironsspellbooks_fire_boss", () -> EntityType.Builder.<SummonedISSBFireBoss>m_20704_(SummonedISSBFireBoss::new, MobCategory.MONSTER).m_20699_(1.4875F, 3.675F).m_20719_().m_20702_(10).m_20712_("summoned_ironsspellbooks_fire_boss"));
     /**
      * Unlike the fire boss just above, the ominous variant is not registered in its declaration
      * and starts as null. It is a separate field with a separate type, so the fire boss being
@@ -842,7 +842,7 @@ public class SMSEntityRegistry {
 		// pair, and whether the no-argument call follows that pair. Every entry sets velocity
 		// updates to true, so servers send motion changes for these entities to clients.
 		SUMMONED_CATACLYSM_IGNIS = ENTITY_TYPES.register("summoned_cataclysm_ignis",
-			() -> EntityType.Builder.m_20704_(SummonedIgnis::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedIgnis>m_20704_(SummonedIgnis::new, MobCategory.MONSTER)
 				.m_20699_(2.25f, 3.5f)
 				.m_20719_()
 				.m_20702_(10)
@@ -853,7 +853,7 @@ public class SMSEntityRegistry {
 		// This entry and a few others in the group have no no-argument call after the numeric
 		// pair. Adding or removing that call changes only the entry it is in.
 		SUMMONED_CATACLYSM_LEVIATHAN = ENTITY_TYPES.register("summoned_cataclysm_leviathan",
-			() -> EntityType.Builder.m_20704_(SummonedLeviathan::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedLeviathan>m_20704_(SummonedLeviathan::new, MobCategory.MONSTER)
 				.m_20699_(5f, 4f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -861,7 +861,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_SCYLLA = ENTITY_TYPES.register("summoned_cataclysm_scylla",
-			() -> EntityType.Builder.m_20704_(SummonedScylla::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedScylla>m_20704_(SummonedScylla::new, MobCategory.MONSTER)
 				.m_20699_(3f, 3.5f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -869,7 +869,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_AMETHYST_CRAB = ENTITY_TYPES.register("summoned_cataclysm_amethyst_crab",
-			() -> EntityType.Builder.m_20704_(SummonedAmethystCrab::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedAmethystCrab>m_20704_(SummonedAmethystCrab::new, MobCategory.MONSTER)
 				.m_20699_(2.5f, 2.6f)
 				.m_20719_()
 				.m_20702_(10)
@@ -878,7 +878,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_ENDER_GUARDIAN = ENTITY_TYPES.register("summoned_cataclysm_ender_guardian",
-			() -> EntityType.Builder.m_20704_(SummonedEnderGuardian::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedEnderGuardian>m_20704_(SummonedEnderGuardian::new, MobCategory.MONSTER)
 				.m_20699_(2.5f, 3.8f)
 				.m_20719_()
 				.m_20702_(10)
@@ -887,7 +887,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_HARBINGER = ENTITY_TYPES.register("summoned_cataclysm_harbinger",
-			() -> EntityType.Builder.m_20704_(SummonedHarbinger::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedHarbinger>m_20704_(SummonedHarbinger::new, MobCategory.MONSTER)
 				.m_20699_(1.6f, 3.75f)
 				.m_20719_()
 				.m_20702_(10)
@@ -896,7 +896,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_NETHERITE_MONSTROSITY = ENTITY_TYPES.register("summoned_cataclysm_netherite_monstrosity",
-			() -> EntityType.Builder.m_20704_(SummonedNetheriteMonstrosity::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedNetheriteMonstrosity>m_20704_(SummonedNetheriteMonstrosity::new, MobCategory.MONSTER)
 				.m_20699_(3f, 5.75f)
 				.m_20719_()
 				.m_20702_(10)
@@ -905,7 +905,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_MALEDICTUS = ENTITY_TYPES.register("summoned_cataclysm_maledictus",
-			() -> EntityType.Builder.m_20704_(SummonedMaledictus::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedMaledictus>m_20704_(SummonedMaledictus::new, MobCategory.MONSTER)
 				.m_20699_(1.5f, 3.0f)
 				.m_20719_()
 				.m_20702_(10)
@@ -914,7 +914,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_ANCIENT_REMNANT = ENTITY_TYPES.register("summoned_cataclysm_ancient_remnant",
-			() -> EntityType.Builder.m_20704_(SummonedAncientRemnant::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedAncientRemnant>m_20704_(SummonedAncientRemnant::new, MobCategory.MONSTER)
 				.m_20699_(4.35f, 5f)
 				.m_20719_()
 				.m_20702_(10)
@@ -923,7 +923,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_ENDER_GOLEM = ENTITY_TYPES.register("summoned_cataclysm_ender_golem",
-			() -> EntityType.Builder.m_20704_(SummonedEnderGolem::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedEnderGolem>m_20704_(SummonedEnderGolem::new, MobCategory.MONSTER)
 				.m_20699_(2.5f, 3.5f)
 				.m_20719_()
 				.m_20702_(10)
@@ -932,7 +932,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_IGNITED_REVENANT = ENTITY_TYPES.register("summoned_cataclysm_ignited_revenant",
-			() -> EntityType.Builder.m_20704_(SummonedIgnitedRevenant::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedIgnitedRevenant>m_20704_(SummonedIgnitedRevenant::new, MobCategory.MONSTER)
 				.m_20699_(1.6f, 2.8f)
 				.m_20719_()
 				.m_20702_(10)
@@ -941,7 +941,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_CORAL_GOLEM = ENTITY_TYPES.register("summoned_cataclysm_coral_golem",
-			() -> EntityType.Builder.m_20704_(SummonedCoralGolem::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedCoralGolem>m_20704_(SummonedCoralGolem::new, MobCategory.MONSTER)
 				.m_20699_(2.5f, 2.7f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -949,7 +949,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_THE_PROWLER = ENTITY_TYPES.register("summoned_cataclysm_the_prowler",
-			() -> EntityType.Builder.m_20704_(SummonedTheProwler::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedTheProwler>m_20704_(SummonedTheProwler::new, MobCategory.MONSTER)
 				.m_20699_(2.5f, 2.75f)
 				.m_20719_()
 				.m_20702_(10)
@@ -958,7 +958,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_APTRGANGR = ENTITY_TYPES.register("summoned_cataclysm_aptrgangr",
-			() -> EntityType.Builder.m_20704_(SummonedAptrgangr::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedAptrgangr>m_20704_(SummonedAptrgangr::new, MobCategory.MONSTER)
 				.m_20699_(2.4f, 4.0f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -966,7 +966,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_HIPPOCAMTUS = ENTITY_TYPES.register("summoned_cataclysm_hippocamtus",
-			() -> EntityType.Builder.m_20704_(SummonedHippocamtus::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedHippocamtus>m_20704_(SummonedHippocamtus::new, MobCategory.MONSTER)
 				.m_20699_(0.95f, 3f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -974,7 +974,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_CLAWDIAN = ENTITY_TYPES.register("summoned_cataclysm_clawdian",
-			() -> EntityType.Builder.m_20704_(SummonedClawdian::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedClawdian>m_20704_(SummonedClawdian::new, MobCategory.MONSTER)
 				.m_20699_(2.5f, 4.5f)
 				.m_20719_()
 				.m_20702_(10)
@@ -983,7 +983,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_WADJET = ENTITY_TYPES.register("summoned_cataclysm_wadjet",
-			() -> EntityType.Builder.m_20704_(SummonedWadjet::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedWadjet>m_20704_(SummonedWadjet::new, MobCategory.MONSTER)
 				.m_20699_(0.85f, 3.4f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -991,7 +991,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_CATACLYSM_KOBOLEDIATOR = ENTITY_TYPES.register("summoned_cataclysm_kobolediator",
-			() -> EntityType.Builder.m_20704_(SummonedKobolediator::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedKobolediator>m_20704_(SummonedKobolediator::new, MobCategory.MONSTER)
 				.m_20699_(2.4f, 4.4f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -1015,7 +1015,7 @@ public class SMSEntityRegistry {
 		// register, so keys must be unique across both. The "cataclysm" and "legendarymonsters"
 		// prefixes keep the two groups from colliding.
 		SUMMONED_LEGENDARYMONSTERS_CLOUD_GOLEM = ENTITY_TYPES.register("summoned_legendarymonsters_cloud_golem",
-			() -> EntityType.Builder.m_20704_(SummonedCloudGolem::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedCloudGolem>m_20704_(SummonedCloudGolem::new, MobCategory.MONSTER)
 				.m_20699_(1.5f, 2.5f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -1023,7 +1023,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_LEGENDARYMONSTERS_POSESSED_PALADIN = ENTITY_TYPES.register("summoned_legendarymonsters_posessed_paladin",
-			() -> EntityType.Builder.m_20704_(SummonedPosessedPaladin::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedPosessedPaladin>m_20704_(SummonedPosessedPaladin::new, MobCategory.MONSTER)
 				.m_20699_(1f, 3.0f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -1031,7 +1031,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_LEGENDARYMONSTERS_OBLITERATOR = ENTITY_TYPES.register("summoned_legendarymonsters_obliterator",
-			() -> EntityType.Builder.m_20704_(SummonedObliterator::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedObliterator>m_20704_(SummonedObliterator::new, MobCategory.MONSTER)
 				.m_20699_(3f, 5f)
 				.m_20719_()
 				.m_20702_(10)
@@ -1040,7 +1040,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_LEGENDARYMONSTERS_SKELETOSAURUS = ENTITY_TYPES.register("summoned_legendarymonsters_skeletosaurus",
-			() -> EntityType.Builder.m_20704_(SummonedSkeletosaurus::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedSkeletosaurus>m_20704_(SummonedSkeletosaurus::new, MobCategory.MONSTER)
 				.m_20699_(3f, 3.5f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -1048,7 +1048,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_LEGENDARYMONSTERS_FROSTBITTEN_GOLEM = ENTITY_TYPES.register("summoned_legendarymonsters_frostbitten_golem",
-			() -> EntityType.Builder.m_20704_(SummonedFrostbittenGolem::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedFrostbittenGolem>m_20704_(SummonedFrostbittenGolem::new, MobCategory.MONSTER)
 				.m_20699_(1.5f, 2.5f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -1056,7 +1056,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_LEGENDARYMONSTERS_ANCIENT_GUARDIAN = ENTITY_TYPES.register("summoned_legendarymonsters_ancient_guardian",
-			() -> EntityType.Builder.m_20704_(SummonedAncientGuardian::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedAncientGuardian>m_20704_(SummonedAncientGuardian::new, MobCategory.MONSTER)
 				.m_20699_(1.5f, 2.25f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -1064,7 +1064,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_LEGENDARYMONSTERS_DUNE_SENTINEL = ENTITY_TYPES.register("summoned_legendarymonsters_dune_sentinel",
-			() -> EntityType.Builder.m_20704_(SummonedDuneSentinel::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedDuneSentinel>m_20704_(SummonedDuneSentinel::new, MobCategory.MONSTER)
 				.m_20699_(1.25f, 4.0f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -1072,7 +1072,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_LEGENDARYMONSTERS_ENDERSENT = ENTITY_TYPES.register("summoned_legendarymonsters_endersent",
-			() -> EntityType.Builder.m_20704_(SummonedEndersent::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedEndersent>m_20704_(SummonedEndersent::new, MobCategory.MONSTER)
 				.m_20699_(1f, 6.0f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -1080,7 +1080,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_LEGENDARYMONSTERS_LAVA_EATER = ENTITY_TYPES.register("summoned_legendarymonsters_lava_eater",
-			() -> EntityType.Builder.m_20704_(SummonedLavaEater::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedLavaEater>m_20704_(SummonedLavaEater::new, MobCategory.MONSTER)
 				.m_20699_(2f, 1.75f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -1088,7 +1088,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_LEGENDARYMONSTERS_WITHERED_ABOMINATION = ENTITY_TYPES.register("summoned_legendarymonsters_withered_abomination",
-			() -> EntityType.Builder.m_20704_(SummonedWitheredAbomination::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedWitheredAbomination>m_20704_(SummonedWitheredAbomination::new, MobCategory.MONSTER)
 				.m_20699_(3f, 2.5f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -1096,7 +1096,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_LEGENDARYMONSTERS_SHULKER_MIMIC = ENTITY_TYPES.register("summoned_legendarymonsters_shulker_mimic",
-			() -> EntityType.Builder.m_20704_(SummonedShulkerMimic::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedShulkerMimic>m_20704_(SummonedShulkerMimic::new, MobCategory.MONSTER)
 				.m_20699_(1.5f, 2.5f)
 				.m_20719_()
 				.m_20702_(10)
@@ -1105,7 +1105,7 @@ public class SMSEntityRegistry {
 		);
 
 		SUMMONED_LEGENDARYMONSTERS_OVERGROWN_COLOSSUS = ENTITY_TYPES.register("summoned_legendarymonsters_overgrown_colossus",
-			() -> EntityType.Builder.m_20704_(SummonedOvergrownColossus::new, MobCategory.MONSTER)
+			() -> EntityType.Builder.<SummonedOvergrownColossus>m_20704_(SummonedOvergrownColossus::new, MobCategory.MONSTER)
 				.m_20699_(2f, 2.6f)
 				.m_20702_(10)
 				.setShouldReceiveVelocityUpdates(true)
@@ -1121,46 +1121,46 @@ public class SMSEntityRegistry {
     private static void registerAlexscavesEntities() {
         if (SummonConfig.isIntegrationEnabled("alexscaves")) {
             SUMMONED_ALEXCAVES_LUXTRUCTOSAURUS = ENTITY_TYPES.register("summoned_alexcaves_luxtructosaurus",
-                    () -> EntityType.Builder.m_20704_(SummonedLuxtructosaurus::new, MobCategory.MONSTER).m_20699_(5.0F, 7.0F).m_20719_().m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_luxtructosaurus"));
+                    () -> EntityType.Builder.<SummonedLuxtructosaurus>m_20704_(SummonedLuxtructosaurus::new, MobCategory.MONSTER).m_20699_(5.0F, 7.0F).m_20719_().m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_luxtructosaurus"));
             SUMMONED_ALEXCAVES_FORSAKEN = ENTITY_TYPES.register("summoned_alexcaves_forsaken",
-                    () -> EntityType.Builder.m_20704_(SummonedForsaken::new, MobCategory.MONSTER).m_20699_(2.5F, 2.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_forsaken"));
+                    () -> EntityType.Builder.<SummonedForsaken>m_20704_(SummonedForsaken::new, MobCategory.MONSTER).m_20699_(2.5F, 2.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_forsaken"));
             SUMMONED_ALEXCAVES_TREMORZILLA = ENTITY_TYPES.register("summoned_alexcaves_tremorzilla",
-                    () -> EntityType.Builder.m_20704_(SummonedTremorzilla::new, MobCategory.MONSTER).m_20699_(5.0F, 7.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_tremorzilla"));
+                    () -> EntityType.Builder.<SummonedTremorzilla>m_20704_(SummonedTremorzilla::new, MobCategory.MONSTER).m_20699_(5.0F, 7.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_tremorzilla"));
             SUMMONED_ALEXCAVES_HULLBREAKER = ENTITY_TYPES.register("summoned_alexcaves_hullbreaker",
-                    () -> EntityType.Builder.m_20704_(SummonedHullbreaker::new, MobCategory.MONSTER).m_20699_(4.0F, 4.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_hullbreaker"));
+                    () -> EntityType.Builder.<SummonedHullbreaker>m_20704_(SummonedHullbreaker::new, MobCategory.MONSTER).m_20699_(4.0F, 4.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_hullbreaker"));
             SUMMONED_ALEXCAVES_DEEP_ONE_KNIGHT = ENTITY_TYPES.register("summoned_alexcaves_deep_one_knight",
-                    () -> EntityType.Builder.m_20704_(SummonedDeepOneKnight::new, MobCategory.MONSTER).m_20699_(0.8F, 2.2F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_deep_one_knight"));
+                    () -> EntityType.Builder.<SummonedDeepOneKnight>m_20704_(SummonedDeepOneKnight::new, MobCategory.MONSTER).m_20699_(0.8F, 2.2F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_deep_one_knight"));
             SUMMONED_ALEXCAVES_BRAINIAC = ENTITY_TYPES.register("summoned_alexcaves_brainiac",
-                    () -> EntityType.Builder.m_20704_(SummonedBrainiac::new, MobCategory.MONSTER).m_20699_(1.2F, 2.2F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_brainiac"));
+                    () -> EntityType.Builder.<SummonedBrainiac>m_20704_(SummonedBrainiac::new, MobCategory.MONSTER).m_20699_(1.2F, 2.2F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_brainiac"));
             SUMMONED_ALEXCAVES_ATLATITAN = ENTITY_TYPES.register("summoned_alexcaves_atlatitan",
-                    () -> EntityType.Builder.m_20704_(SummonedAtlatitan::new, MobCategory.MONSTER).m_20699_(5.0F, 8.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_atlatitan"));
+                    () -> EntityType.Builder.<SummonedAtlatitan>m_20704_(SummonedAtlatitan::new, MobCategory.MONSTER).m_20699_(5.0F, 8.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_atlatitan"));
             SUMMONED_ALEXCAVES_WATCHER = ENTITY_TYPES.register("summoned_alexcaves_watcher",
-                    () -> EntityType.Builder.m_20704_(SummonedWatcher::new, MobCategory.MONSTER).m_20699_(0.9F, 1.9F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_watcher"));
+                    () -> EntityType.Builder.<SummonedWatcher>m_20704_(SummonedWatcher::new, MobCategory.MONSTER).m_20699_(0.9F, 1.9F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_alexcaves_watcher"));
         }
     }
 
     private static void registerTravelopticsEntities() {
         if (SummonConfig.isIntegrationEnabled("traveloptics")) {
             SUMMONED_TRAVELOPTICS_AQUA_GRANDMASTER = ENTITY_TYPES.register("summoned_traveloptics_aqua_grandmaster",
-                    () -> EntityType.Builder.m_20704_(SummonedAquaGrandmaster::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_traveloptics_aqua_grandmaster"));
+                    () -> EntityType.Builder.<SummonedAquaGrandmaster>m_20704_(SummonedAquaGrandmaster::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_traveloptics_aqua_grandmaster"));
             SUMMONED_TRAVELOPTICS_AQUAMANCER = ENTITY_TYPES.register("summoned_traveloptics_aquamancer",
-                    () -> EntityType.Builder.m_20704_(SummonedAquamancer::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_traveloptics_aquamancer"));
+                    () -> EntityType.Builder.<SummonedAquamancer>m_20704_(SummonedAquamancer::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_traveloptics_aquamancer"));
             SUMMONED_TRAVELOPTICS_NIGHTWARDEN = ENTITY_TYPES.register("summoned_traveloptics_nightwarden",
-                    () -> EntityType.Builder.m_20704_(SummonedNightwarden::new, MobCategory.MONSTER).m_20699_(1.2F, 3.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_traveloptics_nightwarden"));
+                    () -> EntityType.Builder.<SummonedNightwarden>m_20704_(SummonedNightwarden::new, MobCategory.MONSTER).m_20699_(1.2F, 3.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_traveloptics_nightwarden"));
             SUMMONED_TRAVELOPTICS_VOID_TOME = ENTITY_TYPES.register("summoned_traveloptics_void_tome",
-                    () -> EntityType.Builder.m_20704_(SummonedVoidTome::new, MobCategory.MONSTER).m_20699_(0.6F, 0.6F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_traveloptics_void_tome"));
+                    () -> EntityType.Builder.<SummonedVoidTome>m_20704_(SummonedVoidTome::new, MobCategory.MONSTER).m_20699_(0.6F, 0.6F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_traveloptics_void_tome"));
             // The enraged dead king takes the pair of the Iron's Spellbooks dead king above.
             SUMMONED_TRAVELOPTICS_ENRAGED_DEAD_KING = ENTITY_TYPES.register("summoned_traveloptics_enraged_dead_king",
-                    () -> EntityType.Builder.m_20704_(SummonedEnragedDeadKing::new, MobCategory.MONSTER).m_20699_(0.9F, 3.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_traveloptics_enraged_dead_king"));
+                    () -> EntityType.Builder.<SummonedEnragedDeadKing>m_20704_(SummonedEnragedDeadKing::new, MobCategory.MONSTER).m_20699_(0.9F, 3.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_traveloptics_enraged_dead_king"));
         }
     }
 
     private static void registerDarkDoppelgangerEntities() {
         if (SummonConfig.isIntegrationEnabled("darkdoppelganger")) {
             SUMMONED_DARKDOPPELGANGER_DARK_DOPPELGANGER = ENTITY_TYPES.register("summoned_darkdoppelganger_dark_doppelganger",
-                    () -> EntityType.Builder.m_20704_(SummonedDarkDoppelganger::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_darkdoppelganger_dark_doppelganger"));
+                    () -> EntityType.Builder.<SummonedDarkDoppelganger>m_20704_(SummonedDarkDoppelganger::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_darkdoppelganger_dark_doppelganger"));
             SUMMONED_DARKDOPPELGANGER_MINION = ENTITY_TYPES.register("summoned_darkdoppelganger_minion",
-                    () -> EntityType.Builder.m_20704_(SummonedDarkDoppelgangerMinion::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_darkdoppelganger_minion"));
+                    () -> EntityType.Builder.<SummonedDarkDoppelgangerMinion>m_20704_(SummonedDarkDoppelgangerMinion::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_darkdoppelganger_minion"));
         }
     }
 
@@ -1168,29 +1168,29 @@ public class SMSEntityRegistry {
         // The key is "ars_nouveau", and the registry names keep it as written.
         if (SummonConfig.isIntegrationEnabled("ars_nouveau")) {
             SUMMONEDANWILDENHUNTER = ENTITY_TYPES.register("summoned_ars_nouveau_wilden_hunter",
-                    () -> EntityType.Builder.m_20704_(SummonedANWildenHunter::new, MobCategory.MONSTER).m_20699_(0.9F, 1.4F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ars_nouveau_wilden_hunter"));
+                    () -> EntityType.Builder.<SummonedANWildenHunter>m_20704_(SummonedANWildenHunter::new, MobCategory.MONSTER).m_20699_(0.9F, 1.4F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ars_nouveau_wilden_hunter"));
             SUMMONEDANWILDENSTALKER = ENTITY_TYPES.register("summoned_ars_nouveau_wilden_stalker",
-                    () -> EntityType.Builder.m_20704_(SummonedANWildenStalker::new, MobCategory.MONSTER).m_20699_(0.9F, 1.2F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ars_nouveau_wilden_stalker"));
+                    () -> EntityType.Builder.<SummonedANWildenStalker>m_20704_(SummonedANWildenStalker::new, MobCategory.MONSTER).m_20699_(0.9F, 1.2F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ars_nouveau_wilden_stalker"));
             SUMMONEDANWILDENGUARDIAN = ENTITY_TYPES.register("summoned_ars_nouveau_wilden_guardian",
-                    () -> EntityType.Builder.m_20704_(SummonedANWildenGuardian::new, MobCategory.MONSTER).m_20699_(0.9F, 1.2F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ars_nouveau_wilden_guardian"));
+                    () -> EntityType.Builder.<SummonedANWildenGuardian>m_20704_(SummonedANWildenGuardian::new, MobCategory.MONSTER).m_20699_(0.9F, 1.2F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ars_nouveau_wilden_guardian"));
             SUMMONEDANWILDENCHIMERA = ENTITY_TYPES.register("summoned_ars_nouveau_wilden_chimera",
-                    () -> EntityType.Builder.m_20704_(SummonedANWildenChimera::new, MobCategory.MONSTER).m_20699_(1.5F, 2.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ars_nouveau_wilden_chimera"));
+                    () -> EntityType.Builder.<SummonedANWildenChimera>m_20704_(SummonedANWildenChimera::new, MobCategory.MONSTER).m_20699_(1.5F, 2.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ars_nouveau_wilden_chimera"));
         }
     }
 
     private static void registerMowziesmobsEntities() {
         if (SummonConfig.isIntegrationEnabled("mowziesmobs")) {
             SUMMONED_MOWZIESMOBS_UMVUTHI = ENTITY_TYPES.register("summoned_mowziesmobs_umvuthi",
-                    () -> EntityType.Builder.m_20704_(SummonedUmvuthi::new, MobCategory.MONSTER).m_20699_(1.5F, 2.4F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mowziesmobs_umvuthi"));
+                    () -> EntityType.Builder.<SummonedUmvuthi>m_20704_(SummonedUmvuthi::new, MobCategory.MONSTER).m_20699_(1.5F, 2.4F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mowziesmobs_umvuthi"));
             SUMMONED_MOWZIESMOBS_UMVUTHANA = ENTITY_TYPES.register("summoned_mowziesmobs_umvuthana",
-                    () -> EntityType.Builder.m_20704_(SummonedUmvuthana::new, MobCategory.MONSTER).m_20699_(0.6F, 1.7F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mowziesmobs_umvuthana"));
+                    () -> EntityType.Builder.<SummonedUmvuthana>m_20704_(SummonedUmvuthana::new, MobCategory.MONSTER).m_20699_(0.6F, 1.7F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mowziesmobs_umvuthana"));
             // A separate type with its own name, built with the same pair as the umvuthana above.
             SUMMONEDMMUMVUTHANA = ENTITY_TYPES.register("summoned_mowziesmobs_mm_umvuthana",
-                    () -> EntityType.Builder.m_20704_(SummonedMMUmvuthana::new, MobCategory.MONSTER).m_20699_(0.6F, 1.7F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mowziesmobs_mm_umvuthana"));
+                    () -> EntityType.Builder.<SummonedMMUmvuthana>m_20704_(SummonedMMUmvuthana::new, MobCategory.MONSTER).m_20699_(0.6F, 1.7F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mowziesmobs_mm_umvuthana"));
             SUMMONED_MOWZIESMOBS_FROSTMAW = ENTITY_TYPES.register("summoned_mowziesmobs_frostmaw",
-                    () -> EntityType.Builder.m_20704_(SummonedFrostmaw::new, MobCategory.MONSTER).m_20699_(4.0F, 4.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mowziesmobs_frostmaw"));
+                    () -> EntityType.Builder.<SummonedFrostmaw>m_20704_(SummonedFrostmaw::new, MobCategory.MONSTER).m_20699_(4.0F, 4.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mowziesmobs_frostmaw"));
             SUMMONED_MOWZIESMOBS_WROUGHTNAUT = ENTITY_TYPES.register("summoned_mowziesmobs_wroughtnaut",
-                    () -> EntityType.Builder.m_20704_(SummonedWroughtnaut::new, MobCategory.MONSTER).m_20699_(2.5F, 3.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mowziesmobs_wroughtnaut"));
+                    () -> EntityType.Builder.<SummonedWroughtnaut>m_20704_(SummonedWroughtnaut::new, MobCategory.MONSTER).m_20699_(2.5F, 3.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mowziesmobs_wroughtnaut"));
         }
     }
 
@@ -1198,7 +1198,7 @@ public class SMSEntityRegistry {
         // The key is the mod id "mechmonstrosity", while the field and registry name say "judica".
         if (SummonConfig.isIntegrationEnabled("mechmonstrosity")) {
             SUMMONED_JUDICA_MECH_MONSTROSITY = ENTITY_TYPES.register("summoned_judica_mech_monstrosity",
-                    () -> EntityType.Builder.m_20704_(SummonedMechMonstrosity::new, MobCategory.MONSTER).m_20699_(3.0F, 4.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_judica_mech_monstrosity"));
+                    () -> EntityType.Builder.<SummonedMechMonstrosity>m_20704_(SummonedMechMonstrosity::new, MobCategory.MONSTER).m_20699_(3.0F, 4.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_judica_mech_monstrosity"));
         }
     }
 
@@ -1206,7 +1206,7 @@ public class SMSEntityRegistry {
         // The key "the_faint_radiance" keeps its underscores; the registry name drops them.
         if (SummonConfig.isIntegrationEnabled("the_faint_radiance")) {
             SUMMONED_THEFAINTRADIANCE_LYCHNUS = ENTITY_TYPES.register("summoned_thefaintradiance_lychnus",
-                    () -> EntityType.Builder.m_20704_(SummonedLychnus::new, MobCategory.MONSTER).m_20699_(0.9F, 2.4F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_thefaintradiance_lychnus"));
+                    () -> EntityType.Builder.<SummonedLychnus>m_20704_(SummonedLychnus::new, MobCategory.MONSTER).m_20699_(0.9F, 2.4F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_thefaintradiance_lychnus"));
         }
     }
 
@@ -1228,7 +1228,7 @@ public class SMSEntityRegistry {
             // as the factory for later instances.
             SUMMONED_GOETY_APOSTLE = ENTITY_TYPES.register(
                 "summoned_goety_apostle",
-                () -> EntityType.Builder.m_20704_(SummonedApostle::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedApostle>m_20704_(SummonedApostle::new, MobCategory.MONSTER)
                     .m_20699_(0.6F, 1.8F)
                     .m_20702_(10)                 // 同步距离
                     .setShouldReceiveVelocityUpdates(true)   // 速度更新
@@ -1248,7 +1248,7 @@ public class SMSEntityRegistry {
 
         SUMMONED_GOETY_NETHER_APOSTLE = ENTITY_TYPES.register(
             "summoned_goety_nether_apostle",
-            () -> EntityType.Builder.m_20704_(SummonedNetherApostle::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.<SummonedNetherApostle>m_20704_(SummonedNetherApostle::new, MobCategory.MONSTER)
                 .m_20699_(0.6F, 1.8F)
                 .m_20702_(10)
                 .setShouldReceiveVelocityUpdates(true)
@@ -1259,7 +1259,7 @@ public class SMSEntityRegistry {
         // entries further down.
         SUMMONED_GOETY_VIZIER = ENTITY_TYPES.register(
             "summoned_goety_vizier",
-            () -> EntityType.Builder.m_20704_(SummonedVizier::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.<SummonedVizier>m_20704_(SummonedVizier::new, MobCategory.MONSTER)
                 .m_20699_(0.6F, 1.95F)
                 .m_20702_(10)
                 .setShouldReceiveVelocityUpdates(true)
@@ -1268,7 +1268,7 @@ public class SMSEntityRegistry {
 
         SUMMONED_GOETY_ENDER_KEEPER = ENTITY_TYPES.register(
             "summoned_goety_ender_keeper",
-            () -> EntityType.Builder.m_20704_(SummonedEnderKeeper::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.<SummonedEnderKeeper>m_20704_(SummonedEnderKeeper::new, MobCategory.MONSTER)
                 .m_20699_(0.8F, 2.5F)
                 .m_20702_(10)
                 .setShouldReceiveVelocityUpdates(true)
@@ -1277,7 +1277,7 @@ public class SMSEntityRegistry {
 
         SUMMONED_GOETY_CRONE = ENTITY_TYPES.register(
             "summoned_goety_crone",
-            () -> EntityType.Builder.m_20704_(SummonedCrone::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.<SummonedCrone>m_20704_(SummonedCrone::new, MobCategory.MONSTER)
                 .m_20699_(0.6F, 1.95F)
                 .m_20702_(10)
                 .setShouldReceiveVelocityUpdates(true)
@@ -1286,7 +1286,7 @@ public class SMSEntityRegistry {
 
         SUMMONED_GOETY_MINISTER = ENTITY_TYPES.register(
             "summoned_goety_minister",
-            () -> EntityType.Builder.m_20704_(SummonedMinister::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.<SummonedMinister>m_20704_(SummonedMinister::new, MobCategory.MONSTER)
                 .m_20699_(0.6F, 1.95F)
                 .m_20702_(10)
                 .setShouldReceiveVelocityUpdates(true)
@@ -1295,7 +1295,7 @@ public class SMSEntityRegistry {
 
         SUMMONED_GOETY_WITHER_NECROMANCER = ENTITY_TYPES.register(
             "summoned_goety_wither_necromancer",
-            () -> EntityType.Builder.m_20704_(SummonedWitherNecromancer::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.<SummonedWitherNecromancer>m_20704_(SummonedWitherNecromancer::new, MobCategory.MONSTER)
                 .m_20699_(0.6F, 1.8F)
                 .m_20702_(10)
                 .setShouldReceiveVelocityUpdates(true)
@@ -1304,7 +1304,7 @@ public class SMSEntityRegistry {
 
         SUMMONED_GOETY_WIGHT = ENTITY_TYPES.register(
             "summoned_goety_wight",
-            () -> EntityType.Builder.m_20704_(SummonedWight::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.<SummonedWight>m_20704_(SummonedWight::new, MobCategory.MONSTER)
                 .m_20699_(0.6F, 1.8F)
                 .m_20702_(10)
                 .setShouldReceiveVelocityUpdates(true)
@@ -1316,7 +1316,7 @@ public class SMSEntityRegistry {
         // factory to that other class.
         SUMMONED_GOETY_ENDERSENT = ENTITY_TYPES.register(
             "summoned_goety_endersent",
-            () -> EntityType.Builder.m_20704_(com.zaldator.spirit_mediumship_spell.entity.goety.SummonedEndersent::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.<com.zaldator.spirit_mediumship_spell.entity.goety.SummonedEndersent>m_20704_(com.zaldator.spirit_mediumship_spell.entity.goety.SummonedEndersent::new, MobCategory.MONSTER)
                 .m_20699_(0.8F, 2.5F)
                 .m_20702_(10)
                 .setShouldReceiveVelocityUpdates(true)
@@ -1326,21 +1326,21 @@ public class SMSEntityRegistry {
         // From this entry on, the integer passed to m_20702_ is 8 instead of 10. The exceptions
         // are the redstone cube, the redstone golem and the redstone monstrosity, which keep 10.
         SUMMONED_GOETY_LEAPLEAF = ENTITY_TYPES.register("summoned_goety_leapleaf",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyLeapleaf::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyLeapleaf>m_20704_(SummonedGoetyLeapleaf::new, MobCategory.MONSTER)
                         .m_20699_(1.2F, 2.0F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_goety_leapleaf"));
 
         SUMMONED_GOETY_SQUALL_GOLEM = ENTITY_TYPES.register("summoned_goety_squall_golem",
-                () -> EntityType.Builder.m_20704_(SummonedGoetySquallGolem::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetySquallGolem>m_20704_(SummonedGoetySquallGolem::new, MobCategory.MONSTER)
                         .m_20699_(1.4F, 2.9F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_goety_squall_golem"));
 
         SUMMONED_GOETY_WILDFIRE = ENTITY_TYPES.register("summoned_goety_wildfire",
-            () -> EntityType.Builder.m_20704_(SummonedGoetyWildfire::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.<SummonedGoetyWildfire>m_20704_(SummonedGoetyWildfire::new, MobCategory.MONSTER)
                 .m_20699_(0.8F, 2.0F)
                 .m_20702_(8)
                 .setShouldReceiveVelocityUpdates(true)
@@ -1350,7 +1350,7 @@ public class SMSEntityRegistry {
         // are the redstone cube, the redstone golem and the redstone monstrosity. The call comes
         // before m_20699_ in each of them.
         SUMMONED_GOETY_BLAZE_SERVANT = ENTITY_TYPES.register("summoned_goety_blaze_servant",
-            () -> EntityType.Builder.m_20704_(SummonedGoetyBlazeServant::new, MobCategory.MONSTER)
+            () -> EntityType.Builder.<SummonedGoetyBlazeServant>m_20704_(SummonedGoetyBlazeServant::new, MobCategory.MONSTER)
                 .m_20719_()
                 .m_20699_(0.6F, 1.8F)
                 .m_20702_(8)
@@ -1358,7 +1358,7 @@ public class SMSEntityRegistry {
                 .m_20712_("spirit_mediumship_spell:summoned_goety_blaze_servant"));
 
         SUMMONED_GOETY_BLACK_BEAST = ENTITY_TYPES.register("summoned_goety_black_beast",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyBlackBeast::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyBlackBeast>m_20704_(SummonedGoetyBlackBeast::new, MobCategory.MONSTER)
                         .m_20699_(1.5F, 2.5F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1366,7 +1366,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_BROOD_MOTHER = ENTITY_TYPES.register("summoned_goety_brood_mother",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyBroodMother::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyBroodMother>m_20704_(SummonedGoetyBroodMother::new, MobCategory.MONSTER)
                         .m_20699_(1.5F, 1.5F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1374,7 +1374,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_ICE_GOLEM = ENTITY_TYPES.register("summoned_goety_ice_golem",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyIceGolem::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyIceGolem>m_20704_(SummonedGoetyIceGolem::new, MobCategory.MONSTER)
                         .m_20699_(1.4F, 2.7F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1382,7 +1382,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_GRAVE_GOLEM = ENTITY_TYPES.register("summoned_goety_grave_golem",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyGraveGolem::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyGraveGolem>m_20704_(SummonedGoetyGraveGolem::new, MobCategory.MONSTER)
                         .m_20699_(2.0F, 3.5F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1390,7 +1390,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_HAUNT = ENTITY_TYPES.register("summoned_goety_haunt",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyHaunt::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyHaunt>m_20704_(SummonedGoetyHaunt::new, MobCategory.MONSTER)
                         .m_20699_(0.6F, 1.5F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1398,7 +1398,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_MINI_GHAST = ENTITY_TYPES.register("summoned_goety_mini_ghast",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyMiniGhast::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyMiniGhast>m_20704_(SummonedGoetyMiniGhast::new, MobCategory.MONSTER)
                         .m_20699_(1.0F, 1.0F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1410,7 +1410,7 @@ public class SMSEntityRegistry {
         // down belongs to SummonedGoetyRedstoneMonstrosityGolem, so look these up by path, not by
         // class name.
         SUMMONED_GOETY_REDSTONE_CUBE = ENTITY_TYPES.register("summoned_goety_redstone_cube",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyRedstoneMonstrosity::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyRedstoneMonstrosity>m_20704_(SummonedGoetyRedstoneMonstrosity::new, MobCategory.MONSTER)
                         .m_20719_()
                         .m_20699_(1.0F, 1.0F)
                         .m_20702_(10)
@@ -1419,7 +1419,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_WATCHLING = ENTITY_TYPES.register("summoned_goety_watchling",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyWatchling::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyWatchling>m_20704_(SummonedGoetyWatchling::new, MobCategory.MONSTER)
                         .m_20699_(0.6F, 1.0F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1427,7 +1427,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_BLASTLING = ENTITY_TYPES.register("summoned_goety_blastling",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyBlastling::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyBlastling>m_20704_(SummonedGoetyBlastling::new, MobCategory.MONSTER)
                         .m_20699_(0.6F, 1.0F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1435,7 +1435,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_SNARELING = ENTITY_TYPES.register("summoned_goety_snareling",
-                () -> EntityType.Builder.m_20704_(SummonedGoetySnareling::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetySnareling>m_20704_(SummonedGoetySnareling::new, MobCategory.MONSTER)
                         .m_20699_(0.6F, 1.0F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1443,7 +1443,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_REAPER = ENTITY_TYPES.register("summoned_goety_reaper",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyReaper::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyReaper>m_20704_(SummonedGoetyReaper::new, MobCategory.MONSTER)
                         .m_20699_(0.8F, 2.5F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1451,7 +1451,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_ICEOLOGER = ENTITY_TYPES.register("summoned_goety_iceologer",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyIceologer::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyIceologer>m_20704_(SummonedGoetyIceologer::new, MobCategory.MONSTER)
                         .m_20699_(0.6F, 2.0F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1459,7 +1459,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_GEOMANCER = ENTITY_TYPES.register("summoned_goety_geomancer",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyGeomancer::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyGeomancer>m_20704_(SummonedGoetyGeomancer::new, MobCategory.MONSTER)
                         .m_20699_(0.6F, 1.95F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1467,7 +1467,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_WIND_CALLER = ENTITY_TYPES.register("summoned_goety_wind_caller",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyWindCaller::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyWindCaller>m_20704_(SummonedGoetyWindCaller::new, MobCategory.MONSTER)
                         .m_20699_(0.6F, 1.95F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1475,7 +1475,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_STORM_CASTER = ENTITY_TYPES.register("summoned_goety_storm_caster",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyStormCaster::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyStormCaster>m_20704_(SummonedGoetyStormCaster::new, MobCategory.MONSTER)
                         .m_20699_(0.6F, 1.95F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1483,7 +1483,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_CRUSHER = ENTITY_TYPES.register("summoned_goety_crusher",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyCrusher::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyCrusher>m_20704_(SummonedGoetyCrusher::new, MobCategory.MONSTER)
                         .m_20699_(0.6F, 1.95F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1491,7 +1491,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_CRYOLOGER = ENTITY_TYPES.register("summoned_goety_cryologer",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyCryologer::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyCryologer>m_20704_(SummonedGoetyCryologer::new, MobCategory.MONSTER)
                         .m_20699_(0.6F, 1.95F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1500,7 +1500,7 @@ public class SMSEntityRegistry {
 
         // The ripper is the only entry whose second float is below 1.0F, at 0.85F.
         SUMMONED_GOETY_RIPPER = ENTITY_TYPES.register("summoned_goety_ripper",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyRipper::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyRipper>m_20704_(SummonedGoetyRipper::new, MobCategory.MONSTER)
                         .m_20699_(0.6F,0.85F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1509,7 +1509,7 @@ public class SMSEntityRegistry {
 
         // The vanguard uses 1.99F where its neighbours use 1.95F; the two differ by 0.04.
         SUMMONED_GOETY_VANGUARD = ENTITY_TYPES.register("summoned_goety_vanguard",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyVanguard::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyVanguard>m_20704_(SummonedGoetyVanguard::new, MobCategory.MONSTER)
                         .m_20699_(0.6F,1.99F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1517,7 +1517,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_BLACKGUARD = ENTITY_TYPES.register("summoned_goety_blackguard",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyBlackguard::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyBlackguard>m_20704_(SummonedGoetyBlackguard::new, MobCategory.MONSTER)
                         .m_20699_(0.6F,1.95F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1525,7 +1525,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_HAUNTED_ARMOR = ENTITY_TYPES.register("summoned_goety_haunted_armor",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyHauntedArmor::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyHauntedArmor>m_20704_(SummonedGoetyHauntedArmor::new, MobCategory.MONSTER)
                         .m_20699_(0.6F,1.95F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1535,7 +1535,7 @@ public class SMSEntityRegistry {
         // The plain, cairn and mossy necromancers share 0.75F and 2.4875F. The drowned variant
         // keeps 0.75F and raises the second value to 2.8875F, exactly 0.4 more.
         SUMMONED_GOETY_NECROMANCER = ENTITY_TYPES.register("summoned_goety_necromancer",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyNecromancer::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyNecromancer>m_20704_(SummonedGoetyNecromancer::new, MobCategory.MONSTER)
                         .m_20699_(0.75F,2.4875F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1543,7 +1543,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_CAIRN_NECROMANCER = ENTITY_TYPES.register("summoned_goety_cairn_necromancer",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyCairnNecromancer::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyCairnNecromancer>m_20704_(SummonedGoetyCairnNecromancer::new, MobCategory.MONSTER)
                         .m_20699_(0.75F,2.4875F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1551,7 +1551,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_MOSSY_NECROMANCER = ENTITY_TYPES.register("summoned_goety_mossy_necromancer",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyMossyNecromancer::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyMossyNecromancer>m_20704_(SummonedGoetyMossyNecromancer::new, MobCategory.MONSTER)
                         .m_20699_(0.75F,2.4875F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1559,7 +1559,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_DROWNED_NECROMANCER = ENTITY_TYPES.register("summoned_goety_drowned_necromancer",
-                () -> EntityType.Builder.m_20704_(SummonedGoetyDrownedNecromancer::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoetyDrownedNecromancer>m_20704_(SummonedGoetyDrownedNecromancer::new, MobCategory.MONSTER)
                         .m_20699_(0.75F,2.8875F)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1642,23 +1642,23 @@ public class SMSEntityRegistry {
             // The supplier runs later, when the registry fires, so the entity class is referenced
             // only for integrations that passed the check above.
             SUMMONED_ANKAMOBS_ANCIENT_WRAITH = ENTITY_TYPES.register("summoned_ankamobs_ancient_wraith",
-                    () -> EntityType.Builder.m_20704_(SummonedAnkaAncientWraith::new, MobCategory.MONSTER).m_20699_(2.25F, 4.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ankamobs_ancient_wraith"));
+                    () -> EntityType.Builder.<SummonedAnkaAncientWraith>m_20704_(SummonedAnkaAncientWraith::new, MobCategory.MONSTER).m_20699_(2.25F, 4.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ankamobs_ancient_wraith"));
             SUMMONED_ANKAMOBS_PURGATORITE_FLOWER = ENTITY_TYPES.register("summoned_ankamobs_purgatorite_flower",
-                    () -> EntityType.Builder.m_20704_(SummonedAnkaPurgatoriteFlower::new, MobCategory.MONSTER).m_20699_(2.25F, 4.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ankamobs_purgatorite_flower"));
+                    () -> EntityType.Builder.<SummonedAnkaPurgatoriteFlower>m_20704_(SummonedAnkaPurgatoriteFlower::new, MobCategory.MONSTER).m_20699_(2.25F, 4.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ankamobs_purgatorite_flower"));
         }
     }
 
     private static void registerOdditiesEntities() {
         if (SummonConfig.isIntegrationEnabled("oddities")) {
             SUMMONED_ODDITIES_QUEEN_OF_ORCHID = ENTITY_TYPES.register("summoned_oddities_queen_of_orchid",
-                    () -> EntityType.Builder.m_20704_(SummonedQueenOfOrchid::new, MobCategory.MONSTER).m_20699_(3.5F, 3.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_oddities_queen_of_orchid"));
+                    () -> EntityType.Builder.<SummonedQueenOfOrchid>m_20704_(SummonedQueenOfOrchid::new, MobCategory.MONSTER).m_20699_(3.5F, 3.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_oddities_queen_of_orchid"));
         }
     }
 
     private static void registerLegionaryEntities() {
         if (SummonConfig.isIntegrationEnabled("legionary")) {
             SUMMONED_LEGIONARY_UNBREAKABLE = ENTITY_TYPES.register("summoned_legionary_unbreakable",
-                    () -> EntityType.Builder.m_20704_(SummonedUnbreakable::new, MobCategory.MONSTER).m_20699_(3.5F, 4.7F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_legionary_unbreakable"));
+                    () -> EntityType.Builder.<SummonedUnbreakable>m_20704_(SummonedUnbreakable::new, MobCategory.MONSTER).m_20699_(3.5F, 4.7F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_legionary_unbreakable"));
         }
     }
 
@@ -1667,28 +1667,28 @@ public class SMSEntityRegistry {
         // ("undyingsbosses").
         if (SummonConfig.isIntegrationEnabled("undyings_bosses")) {
             SUMMONED_UNDYINGSBOSSES_OLD_MORBID_HARVESTER = ENTITY_TYPES.register("summoned_undyingsbosses_old_morbid_harvester",
-                    () -> EntityType.Builder.m_20704_(SummonedOldMorbidHarvester::new, MobCategory.MONSTER).m_20699_(0.8F, 2.65F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_undyingsbosses_old_morbid_harvester"));
+                    () -> EntityType.Builder.<SummonedOldMorbidHarvester>m_20704_(SummonedOldMorbidHarvester::new, MobCategory.MONSTER).m_20699_(0.8F, 2.65F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_undyingsbosses_old_morbid_harvester"));
         }
     }
 
     private static void registerHellstoneGolemEntities() {
         if (SummonConfig.isIntegrationEnabled("hellstone_golem")) {
             SUMMONED_HELLSTONEGOLEM_HELLSTONE_GOLEM = ENTITY_TYPES.register("summoned_hellstonegolem_hellstone_golem",
-                    () -> EntityType.Builder.m_20704_(SummonedHellstoneGolem::new, MobCategory.MONSTER).m_20699_(2.2F, 2.6F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_hellstonegolem_hellstone_golem"));
+                    () -> EntityType.Builder.<SummonedHellstoneGolem>m_20704_(SummonedHellstoneGolem::new, MobCategory.MONSTER).m_20699_(2.2F, 2.6F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_hellstonegolem_hellstone_golem"));
         }
     }
 
     private static void registerRoaringEntities() {
         if (SummonConfig.isIntegrationEnabled("roaring")) {
             SUMMONED_ROARING_ROARING_KNIGHT = ENTITY_TYPES.register("summoned_roaring_roaring_knight",
-                    () -> EntityType.Builder.m_20704_(SummonedRoaringKnight::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_roaring_roaring_knight"));
+                    () -> EntityType.Builder.<SummonedRoaringKnight>m_20704_(SummonedRoaringKnight::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_roaring_roaring_knight"));
         }
     }
 
     private static void registerYdtwoEntities() {
         if (SummonConfig.isIntegrationEnabled("ydtwo")) {
             SUMMONED_YDTWO_TWISTED_WARDEN = ENTITY_TYPES.register("summoned_ydtwo_twisted_warden",
-                    () -> EntityType.Builder.m_20704_(SummonedTwistedWarden::new, MobCategory.MONSTER).m_20699_(4.0F, 7.25F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ydtwo_twisted_warden"));
+                    () -> EntityType.Builder.<SummonedTwistedWarden>m_20704_(SummonedTwistedWarden::new, MobCategory.MONSTER).m_20699_(4.0F, 7.25F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_ydtwo_twisted_warden"));
         }
     }
 
@@ -1696,9 +1696,9 @@ public class SMSEntityRegistry {
         // Black Charro and Condemned share one key and are registered or skipped together.
         if (SummonConfig.isIntegrationEnabled("mythsandlegends")) {
             SUMMONED_MYTHSANDLEGENDS_BLACK_CHARRO = ENTITY_TYPES.register("summoned_mythsandlegends_black_charro",
-                    () -> EntityType.Builder.m_20704_(SummonedBlackCharro::new, MobCategory.MONSTER).m_20699_(0.8F, 2.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mythsandlegends_black_charro"));
+                    () -> EntityType.Builder.<SummonedBlackCharro>m_20704_(SummonedBlackCharro::new, MobCategory.MONSTER).m_20699_(0.8F, 2.0F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mythsandlegends_black_charro"));
             SUMMONED_MYTHSANDLEGENDS_CONDEMNED = ENTITY_TYPES.register("summoned_mythsandlegends_condemned",
-                    () -> EntityType.Builder.m_20704_(SummonedCondemned::new, MobCategory.MONSTER).m_20699_(0.8F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mythsandlegends_condemned"));
+                    () -> EntityType.Builder.<SummonedCondemned>m_20704_(SummonedCondemned::new, MobCategory.MONSTER).m_20699_(0.8F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mythsandlegends_condemned"));
         }
     }
 
@@ -1707,23 +1707,23 @@ public class SMSEntityRegistry {
         // the eight fields null.
         if (SummonConfig.isIntegrationEnabled("blackgoldalliance")) {
             SUMMONED_BLACKGOLDALLIANCE_MARSHAL = ENTITY_TYPES.register("summoned_blackgoldalliance_marshal",
-                    () -> EntityType.Builder.m_20704_(SummonedBlackGoldMarshal::new, MobCategory.MONSTER).m_20699_(2.0F, 3.65F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_marshal"));
+                    () -> EntityType.Builder.<SummonedBlackGoldMarshal>m_20704_(SummonedBlackGoldMarshal::new, MobCategory.MONSTER).m_20699_(2.0F, 3.65F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_marshal"));
             SUMMONED_BLACKGOLDALLIANCE_BRUISER = ENTITY_TYPES.register("summoned_blackgoldalliance_bruiser",
-                    () -> EntityType.Builder.m_20704_(SummonedBlackGoldBruiser::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_bruiser"));
+                    () -> EntityType.Builder.<SummonedBlackGoldBruiser>m_20704_(SummonedBlackGoldBruiser::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_bruiser"));
             SUMMONED_BLACKGOLDALLIANCE_SHAMAN = ENTITY_TYPES.register("summoned_blackgoldalliance_shaman",
-                    () -> EntityType.Builder.m_20704_(SummonedBlackGoldShaman::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_shaman"));
+                    () -> EntityType.Builder.<SummonedBlackGoldShaman>m_20704_(SummonedBlackGoldShaman::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_shaman"));
             SUMMONED_BLACKGOLDALLIANCE_WARRIOR = ENTITY_TYPES.register("summoned_blackgoldalliance_warrior",
-                    () -> EntityType.Builder.m_20704_(SummonedBlackGoldWarrior::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_warrior"));
+                    () -> EntityType.Builder.<SummonedBlackGoldWarrior>m_20704_(SummonedBlackGoldWarrior::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_warrior"));
             SUMMONED_BLACKGOLDALLIANCE_MAULER = ENTITY_TYPES.register("summoned_blackgoldalliance_mauler",
-                    () -> EntityType.Builder.m_20704_(SummonedBlackGoldMauler::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_mauler"));
+                    () -> EntityType.Builder.<SummonedBlackGoldMauler>m_20704_(SummonedBlackGoldMauler::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_mauler"));
             // Hunter and Cavalry pass 0.45F, 1.25F where the other Black Gold types pass 0.6F,
             // 1.95F, or 2.0F, 3.65F for the Marshal.
             SUMMONED_BLACKGOLDALLIANCE_HUNTER = ENTITY_TYPES.register("summoned_blackgoldalliance_hunter",
-                    () -> EntityType.Builder.m_20704_(SummonedBlackGoldHunter::new, MobCategory.MONSTER).m_20699_(0.45F, 1.25F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_hunter"));
+                    () -> EntityType.Builder.<SummonedBlackGoldHunter>m_20704_(SummonedBlackGoldHunter::new, MobCategory.MONSTER).m_20699_(0.45F, 1.25F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_hunter"));
             SUMMONED_BLACKGOLDALLIANCE_CAVALRY = ENTITY_TYPES.register("summoned_blackgoldalliance_cavalry",
-                    () -> EntityType.Builder.m_20704_(SummonedBlackGoldCavalry::new, MobCategory.MONSTER).m_20699_(0.45F, 1.25F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_cavalry"));
+                    () -> EntityType.Builder.<SummonedBlackGoldCavalry>m_20704_(SummonedBlackGoldCavalry::new, MobCategory.MONSTER).m_20699_(0.45F, 1.25F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_cavalry"));
             SUMMONED_BLACKGOLDALLIANCE_BUTCHER = ENTITY_TYPES.register("summoned_blackgoldalliance_butcher",
-                    () -> EntityType.Builder.m_20704_(SummonedBlackGoldButcher::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_butcher"));
+                    () -> EntityType.Builder.<SummonedBlackGoldButcher>m_20704_(SummonedBlackGoldButcher::new, MobCategory.MONSTER).m_20699_(0.6F, 1.95F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_blackgoldalliance_butcher"));
         }
     }
 
@@ -1732,7 +1732,7 @@ public class SMSEntityRegistry {
         // other groups.
         if (SummonConfig.isIntegrationEnabled("pale_monarch")) {
             SUMMONED_PALE_MONARCH_NEW_PALE_MONARCH = ENTITY_TYPES.register("summoned_pale_monarch_new_pale_monarch",
-                    () -> EntityType.Builder.m_20704_(SummonedPaleMonarch::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_pale_monarch_new_pale_monarch"));
+                    () -> EntityType.Builder.<SummonedPaleMonarch>m_20704_(SummonedPaleMonarch::new, MobCategory.MONSTER).m_20699_(0.6F, 1.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_pale_monarch_new_pale_monarch"));
         }
     }
 
@@ -1741,15 +1741,15 @@ public class SMSEntityRegistry {
             // The head is a MONSTER and uses the same builder chain as the other summons, unlike
             // the segment and tail below.
             SUMMONED_DOG_DEVOURER_HEAD = ENTITY_TYPES.register("summoned_dog_devourer_head",
-                    () -> EntityType.Builder.m_20704_(SummonedDogDevourerHead::new, MobCategory.MONSTER).m_20699_(5.5F, 5.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_dog_devourer_head"));
+                    () -> EntityType.Builder.<SummonedDogDevourerHead>m_20704_(SummonedDogDevourerHead::new, MobCategory.MONSTER).m_20699_(5.5F, 5.5F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_dog_devourer_head"));
             // The segment and tail use MISC instead of MONSTER, leave out
             // setShouldReceiveVelocityUpdates, add two extra builder calls and pass 30 and 1 where
             // other types pass 10. The two share identical settings apart from their class and
             // name.
             SUMMONED_DOG_DEVOURER_SEGMENT = ENTITY_TYPES.register("summoned_dog_devourer_segment",
-                    () -> EntityType.Builder.m_20704_(SummonedDogDevourerSegment::new, MobCategory.MISC).m_20699_(4.5F, 4.5F).m_20719_().m_20716_().m_20702_(30).m_20717_(1).m_20712_("spirit_mediumship_spell:summoned_dog_devourer_segment"));
+                    () -> EntityType.Builder.<SummonedDogDevourerSegment>m_20704_(SummonedDogDevourerSegment::new, MobCategory.MISC).m_20699_(4.5F, 4.5F).m_20719_().m_20716_().m_20702_(30).m_20717_(1).m_20712_("spirit_mediumship_spell:summoned_dog_devourer_segment"));
             SUMMONED_DOG_DEVOURER_TAIL = ENTITY_TYPES.register("summoned_dog_devourer_tail",
-                    () -> EntityType.Builder.m_20704_(SummonedDogDevourerTail::new, MobCategory.MISC).m_20699_(4.5F, 4.5F).m_20719_().m_20716_().m_20702_(30).m_20717_(1).m_20712_("spirit_mediumship_spell:summoned_dog_devourer_tail"));
+                    () -> EntityType.Builder.<SummonedDogDevourerTail>m_20704_(SummonedDogDevourerTail::new, MobCategory.MISC).m_20699_(4.5F, 4.5F).m_20719_().m_20716_().m_20702_(30).m_20717_(1).m_20712_("spirit_mediumship_spell:summoned_dog_devourer_tail"));
         }
     }
 
@@ -1758,7 +1758,7 @@ public class SMSEntityRegistry {
         // "summoned_mythicalweaponry_boss_thor" drops it.
         if (SummonConfig.isIntegrationEnabled("mythical_weaponry")) {
             SUMMONED_MYTHICALWEAPONRY_BOSS_THOR = ENTITY_TYPES.register("summoned_mythicalweaponry_boss_thor",
-                    () -> EntityType.Builder.m_20704_(SummonedMythicalWeaponryBossThor::new, MobCategory.MONSTER).m_20699_(1.8F, 2.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mythicalweaponry_boss_thor"));
+                    () -> EntityType.Builder.<SummonedMythicalWeaponryBossThor>m_20704_(SummonedMythicalWeaponryBossThor::new, MobCategory.MONSTER).m_20699_(1.8F, 2.8F).m_20702_(10).setShouldReceiveVelocityUpdates(true).m_20712_("spirit_mediumship_spell:summoned_mythicalweaponry_boss_thor"));
         }
     }
 
@@ -1775,17 +1775,17 @@ public class SMSEntityRegistry {
             // chain repeats the namespace and the registry name passed to register(); when
             // renaming an entry, change both.
             SUMMONED_MEETYOURFIGHT_BELLRINGER = ENTITY_TYPES.register("summoned_meetyourfight_bellringer",
-                    () -> EntityType.Builder.m_20704_(SummonedBellringer::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedBellringer>m_20704_(SummonedBellringer::new, MobCategory.MONSTER)
                         .m_20699_(0.8f, 2.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_meetyourfight_bellringer"));
 
             SUMMONED_MEETYOURFIGHT_DAME_FORTUNA = ENTITY_TYPES.register("summoned_meetyourfight_dame_fortuna",
-                    () -> EntityType.Builder.m_20704_(SummonedDameFortuna::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedDameFortuna>m_20704_(SummonedDameFortuna::new, MobCategory.MONSTER)
                         .m_20699_(0.8f, 2.4f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_meetyourfight_dame_fortuna"));
 
             SUMMONED_MEETYOURFIGHT_SWAMPJAW = ENTITY_TYPES.register("summoned_meetyourfight_swampjaw",
-                    () -> EntityType.Builder.m_20704_(SummonedSwampjaw::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedSwampjaw>m_20704_(SummonedSwampjaw::new, MobCategory.MONSTER)
                         .m_20699_(1.75f, 2.5f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_meetyourfight_swampjaw"));
 
@@ -1793,34 +1793,34 @@ public class SMSEntityRegistry {
             // setShouldReceiveVelocityUpdates and add m_20717_(2) to the chain. Keep that pattern
             // when adding another MISC entry here.
             SUMMONED_MEETYOURFIGHT_SWAMP_MINE = ENTITY_TYPES.register("summoned_meetyourfight_swamp_mine",
-                    () -> EntityType.Builder.m_20704_(SummonedSwampMine::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<SummonedSwampMine>m_20704_(SummonedSwampMine::new, MobCategory.MISC)
                         .m_20699_(0.3125f, 0.3125f).m_20702_(4).m_20717_(2)
                         .m_20712_("spirit_mediumship_spell:summoned_meetyourfight_swamp_mine"));
 
             // The two projectile entries and the bomb entry share the same chain values. Changing
             // one does not change the others.
             SUMMONED_MEETYOURFIGHT_BELLRINGER_PROJECTILE = ENTITY_TYPES.register("summoned_meetyourfight_bellringer_projectile",
-                    () -> EntityType.Builder.m_20704_(SummonedBellringerProjectile::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<SummonedBellringerProjectile>m_20704_(SummonedBellringerProjectile::new, MobCategory.MISC)
                         .m_20699_(0.5f, 0.5f).m_20702_(8).m_20717_(2)
                         .m_20712_("spirit_mediumship_spell:summoned_meetyourfight_bellringer_projectile"));
 
             SUMMONED_MEETYOURFIGHT_DAME_FORTUNA_PROJECTILE = ENTITY_TYPES.register("summoned_meetyourfight_dame_fortuna_projectile",
-                    () -> EntityType.Builder.m_20704_(SummonedDameFortunaProjectile::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<SummonedDameFortunaProjectile>m_20704_(SummonedDameFortunaProjectile::new, MobCategory.MISC)
                         .m_20699_(0.5f, 0.5f).m_20702_(8).m_20717_(2)
                         .m_20712_("spirit_mediumship_spell:summoned_meetyourfight_dame_fortuna_projectile"));
 
             SUMMONED_MEETYOURFIGHT_FORTUNA_BOMB = ENTITY_TYPES.register("summoned_meetyourfight_fortuna_bomb",
-                    () -> EntityType.Builder.m_20704_(SummonedFortunaBomb::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<SummonedFortunaBomb>m_20704_(SummonedFortunaBomb::new, MobCategory.MISC)
                         .m_20699_(0.5f, 0.5f).m_20702_(8).m_20717_(2)
                         .m_20712_("spirit_mediumship_spell:summoned_meetyourfight_fortuna_bomb"));
 
             SUMMONED_MEETYOURFIGHT_ROSALYNE = ENTITY_TYPES.register("summoned_meetyourfight_rosalyne",
-                    () -> EntityType.Builder.m_20704_(SummonedRosalyne::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedRosalyne>m_20704_(SummonedRosalyne::new, MobCategory.MONSTER)
                             .m_20699_(0.9f, 2.2f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                             .m_20712_("spirit_mediumship_spell:summoned_meetyourfight_rosalyne"));
 
             SUMMONED_MEETYOURFIGHT_ROSE_SPIRIT = ENTITY_TYPES.register("summoned_meetyourfight_rose_spirit",
-                    () -> EntityType.Builder.m_20704_(SummonedRoseSpirit::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedRoseSpirit>m_20704_(SummonedRoseSpirit::new, MobCategory.MONSTER)
                             .m_20699_(0.5f, 1.1f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                             .m_20712_("spirit_mediumship_spell:summoned_meetyourfight_rose_spirit"));
         }
@@ -1837,37 +1837,37 @@ public class SMSEntityRegistry {
             // All seven entries in this group are MONSTER with velocity updates on. Only the two
             // m_20699_ arguments differ between them.
             SUMMONED_SONSOFSINS_BUTCHER = ENTITY_TYPES.register("summoned_sons_of_sins_butcher",
-                    () -> EntityType.Builder.m_20704_(SummonedButcher::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedButcher>m_20704_(SummonedButcher::new, MobCategory.MONSTER)
                         .m_20699_(0.7f, 2.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_sons_of_sins_butcher"));
 
             SUMMONED_SONSOFSINS_BLUD = ENTITY_TYPES.register("summoned_sons_of_sins_blud",
-                    () -> EntityType.Builder.m_20704_(SummonedBlud::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedBlud>m_20704_(SummonedBlud::new, MobCategory.MONSTER)
                         .m_20699_(0.6f, 1.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_sons_of_sins_blud"));
 
             SUMMONED_SONSOFSINS_CURSE = ENTITY_TYPES.register("summoned_sons_of_sins_curse",
-                    () -> EntityType.Builder.m_20704_(SummonedCurse::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedCurse>m_20704_(SummonedCurse::new, MobCategory.MONSTER)
                         .m_20699_(0.6f, 1.9f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_sons_of_sins_curse"));
 
             SUMMONED_SONSOFSINS_KELVIN = ENTITY_TYPES.register("summoned_sons_of_sins_kelvin",
-                    () -> EntityType.Builder.m_20704_(SummonedKelvin::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedKelvin>m_20704_(SummonedKelvin::new, MobCategory.MONSTER)
                         .m_20699_(0.6f, 1.95f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_sons_of_sins_kelvin"));
 
             SUMMONED_SONSOFSINS_PROWLER = ENTITY_TYPES.register("summoned_sons_of_sins_prowler",
-                    () -> EntityType.Builder.m_20704_(SummonedProwler::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedProwler>m_20704_(SummonedProwler::new, MobCategory.MONSTER)
                         .m_20699_(0.8f, 1.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_sons_of_sins_prowler"));
 
             SUMMONED_SONSOFSINS_WALKING_BED = ENTITY_TYPES.register("summoned_sons_of_sins_walking_bed",
-                    () -> EntityType.Builder.m_20704_(SummonedWalkingBed::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedWalkingBed>m_20704_(SummonedWalkingBed::new, MobCategory.MONSTER)
                         .m_20699_(1.1f, 2.8f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_sons_of_sins_walking_bed"));
 
             SUMMONED_SONSOFSINS_WISTIVER = ENTITY_TYPES.register("summoned_sons_of_sins_wistiver",
-                    () -> EntityType.Builder.m_20704_(SummonedWistiver::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedWistiver>m_20704_(SummonedWistiver::new, MobCategory.MONSTER)
                         .m_20699_(0.7f, 2.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_sons_of_sins_wistiver"));
         }
@@ -1882,37 +1882,37 @@ public class SMSEntityRegistry {
             // The jungle zombie, frozen zombie and husk entries pass identical chain values.
             // Changing one does not change the others.
             SUMMONED_MUTANTMORE_JUNGLE_ZOMBIE = ENTITY_TYPES.register("summoned_mutantmore_jungle_zombie",
-                    () -> EntityType.Builder.m_20704_(SummonedMutantJungleZombie::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedMutantJungleZombie>m_20704_(SummonedMutantJungleZombie::new, MobCategory.MONSTER)
                         .m_20699_(1.0f, 2.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_mutantmore_jungle_zombie"));
 
             SUMMONED_MUTANTMORE_FROZEN_ZOMBIE = ENTITY_TYPES.register("summoned_mutantmore_frozen_zombie",
-                    () -> EntityType.Builder.m_20704_(SummonedMutantFrozenZombie::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedMutantFrozenZombie>m_20704_(SummonedMutantFrozenZombie::new, MobCategory.MONSTER)
                         .m_20699_(1.0f, 2.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_mutantmore_frozen_zombie"));
 
             SUMMONED_MUTANTMORE_HUSK = ENTITY_TYPES.register("summoned_mutantmore_husk",
-                    () -> EntityType.Builder.m_20704_(SummonedMutantHusk::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedMutantHusk>m_20704_(SummonedMutantHusk::new, MobCategory.MONSTER)
                         .m_20699_(1.0f, 2.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_mutantmore_husk"));
 
             SUMMONED_MUTANTMORE_SHULKER = ENTITY_TYPES.register("summoned_mutantmore_shulker",
-                    () -> EntityType.Builder.m_20704_(SummonedMutantShulker::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedMutantShulker>m_20704_(SummonedMutantShulker::new, MobCategory.MONSTER)
                         .m_20699_(1.5f, 1.5f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_mutantmore_shulker"));
 
             SUMMONED_MUTANTMORE_BLAZE = ENTITY_TYPES.register("summoned_mutantmore_blaze",
-                    () -> EntityType.Builder.m_20704_(SummonedMutantBlaze::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedMutantBlaze>m_20704_(SummonedMutantBlaze::new, MobCategory.MONSTER)
                         .m_20699_(1.0f, 2.5f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_mutantmore_blaze"));
 
             SUMMONED_MUTANTMORE_WITHER_SKELETON = ENTITY_TYPES.register("summoned_mutantmore_wither_skeleton",
-                    () -> EntityType.Builder.m_20704_(SummonedMutantWitherSkeleton::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedMutantWitherSkeleton>m_20704_(SummonedMutantWitherSkeleton::new, MobCategory.MONSTER)
                         .m_20699_(1.0f, 3.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_mutantmore_wither_skeleton"));
 
             SUMMONED_MUTANTMORE_HOGLIN = ENTITY_TYPES.register("summoned_mutantmore_hoglin",
-                    () -> EntityType.Builder.m_20704_(SummonedMutantHoglin::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedMutantHoglin>m_20704_(SummonedMutantHoglin::new, MobCategory.MONSTER)
                         .m_20699_(2.0f, 2.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_mutantmore_hoglin"));
         }
@@ -1926,22 +1926,22 @@ public class SMSEntityRegistry {
         if (SummonConfig.isIntegrationEnabled("mutantmonsters")) {
 
             SUMMONED_MUTANTMONSTERS_ZOMBIE = ENTITY_TYPES.register("summoned_mutantmonsters_zombie",
-                    () -> EntityType.Builder.m_20704_(SummonedMutantZombie::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedMutantZombie>m_20704_(SummonedMutantZombie::new, MobCategory.MONSTER)
                         .m_20699_(1.0f, 2.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_mutantmonsters_zombie"));
 
             SUMMONED_MUTANTMONSTERS_ENDERMAN = ENTITY_TYPES.register("summoned_mutantmonsters_enderman",
-                    () -> EntityType.Builder.m_20704_(SummonedMutantEnderman::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedMutantEnderman>m_20704_(SummonedMutantEnderman::new, MobCategory.MONSTER)
                         .m_20699_(0.8f, 3.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_mutantmonsters_enderman"));
 
             SUMMONED_MUTANTMONSTERS_SKELETON = ENTITY_TYPES.register("summoned_mutantmonsters_skeleton",
-                    () -> EntityType.Builder.m_20704_(SummonedMutantSkeleton::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedMutantSkeleton>m_20704_(SummonedMutantSkeleton::new, MobCategory.MONSTER)
                         .m_20699_(1.0f, 2.5f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_mutantmonsters_skeleton"));
 
             SUMMONED_MUTANTMONSTERS_CREEPER = ENTITY_TYPES.register("summoned_mutantmonsters_creeper",
-                    () -> EntityType.Builder.m_20704_(SummonedMutantCreeper::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedMutantCreeper>m_20704_(SummonedMutantCreeper::new, MobCategory.MONSTER)
                         .m_20699_(1.5f, 2.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_mutantmonsters_creeper"));
         }
@@ -1956,12 +1956,12 @@ public class SMSEntityRegistry {
         if (SummonConfig.isIntegrationEnabled("netherman")) {
 
             SUMMONED_NETHERMAN_AZAZEL = ENTITY_TYPES.register("summoned_netherman_azazel",
-                    () -> EntityType.Builder.m_20704_(SummonedAzazel::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedAzazel>m_20704_(SummonedAzazel::new, MobCategory.MONSTER)
                         .m_20699_(1.5f, 3.5f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_netherman_azazel"));
 
             SUMMONED_NETHERMAN_AZAZEL_HUMAN = ENTITY_TYPES.register("summoned_netherman_azazel_human",
-                    () -> EntityType.Builder.m_20704_(SummonedAzazelHuman::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedAzazelHuman>m_20704_(SummonedAzazelHuman::new, MobCategory.MONSTER)
                         .m_20699_(0.8f, 2.0f).m_20702_(10).setShouldReceiveVelocityUpdates(true)
                         .m_20712_("spirit_mediumship_spell:summoned_netherman_azazel_human"));
         }
@@ -1973,7 +1973,7 @@ public class SMSEntityRegistry {
     private static void registerVanillaEntities() {
         // 亡灵替身: 原版
         SUMMONED_VANILLA_ZOMBIE = ENTITY_TYPES.register("summoned_vanilla_zombie", () ->
-                EntityType.Builder.m_20704_(SummonedZombie::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedZombie>m_20704_(SummonedZombie::new, MobCategory.MONSTER)
                         .m_20699_(0.6f, 1.95f) // 标准僵尸大小
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1983,7 +1983,7 @@ public class SMSEntityRegistry {
         // This is built the same way as the zombie entry. Only the constructor, the register name
         // and the m_20712_ string change, and the last two must name the same entity.
         SUMMONED_VANILLA_DROWNED = ENTITY_TYPES.register("summoned_vanilla_drowned", () ->
-                EntityType.Builder.m_20704_(SummonedDrowned::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedDrowned>m_20704_(SummonedDrowned::new, MobCategory.MONSTER)
                         .m_20699_(0.6f, 1.95f) // 溺尸大小与僵尸相同
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -1993,7 +1993,7 @@ public class SMSEntityRegistry {
         // This is the only vanilla entry that uses MobCategory.MISC and the only one that calls
         // m_20717_. Keep both when changing or copying this entry.
         SUMMONED_VANILLA_DROWNED_TRIDENT = ENTITY_TYPES.register("summoned_vanilla_drowned_trident", () -> 
-                EntityType.Builder.m_20704_(SummonedDrownedTrident::new, MobCategory.MISC)
+                EntityType.Builder.<SummonedDrownedTrident>m_20704_(SummonedDrownedTrident::new, MobCategory.MISC)
                         .m_20699_(0.5f, 0.5f) // 三叉戟大小
                         .m_20702_(4)
                         .m_20717_(20)
@@ -2002,7 +2002,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_VANILLA_PHANTOM = ENTITY_TYPES.register("summoned_vanilla_phantom", () ->
-                EntityType.Builder.m_20704_(SummonedPhantom::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedPhantom>m_20704_(SummonedPhantom::new, MobCategory.MONSTER)
                         .m_20699_(0.9f, 0.5f) // 标准幻翼大小
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -2010,7 +2010,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_VANILLA_SKELETON = ENTITY_TYPES.register("summoned_vanilla_skeleton", () ->
-                EntityType.Builder.m_20704_(SummonedSkeleton::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedSkeleton>m_20704_(SummonedSkeleton::new, MobCategory.MONSTER)
                         .m_20699_(0.6f, 1.99f) // 标准骷髅大小
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -2018,7 +2018,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_VANILLA_WITHER_SKELETON = ENTITY_TYPES.register("summoned_vanilla_wither_skeleton", () ->
-                EntityType.Builder.m_20704_(SummonedWitherSkeleton::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedWitherSkeleton>m_20704_(SummonedWitherSkeleton::new, MobCategory.MONSTER)
                         .m_20699_(0.7f, 2.4f) // 标准凋灵骷髅大小
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -2028,7 +2028,7 @@ public class SMSEntityRegistry {
         // The register name and the m_20712_ string both leave out vanilla_. Keep them matched if
         // either one changes.
         SUMMONED_ANCIENT_KNIGHT = ENTITY_TYPES.register("summoned_ancient_knight", () ->
-                EntityType.Builder.m_20704_(SummonedAncientKnight::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedAncientKnight>m_20704_(SummonedAncientKnight::new, MobCategory.MONSTER)
                         .m_20699_(0.6f, 1.95f) // 与僵尸大小相同
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -2036,7 +2036,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_VANILLA_SPIDER = ENTITY_TYPES.register("summoned_vanilla_spider",
-                () -> EntityType.Builder.m_20704_(SummonedSpider::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedSpider>m_20704_(SummonedSpider::new, MobCategory.MONSTER)
                         .m_20699_(1.4f, 0.9f)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -2044,7 +2044,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_VANILLA_CAVE_SPIDER = ENTITY_TYPES.register("summoned_vanilla_cave_spider",
-                () -> EntityType.Builder.m_20704_(SummonedCaveSpider::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedCaveSpider>m_20704_(SummonedCaveSpider::new, MobCategory.MONSTER)
                         .m_20699_(0.7f, 0.5f)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -2052,7 +2052,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_VANILLA_VINDICATOR = ENTITY_TYPES.register("summoned_vanilla_vindicator",
-                () -> EntityType.Builder.m_20704_(SummonedVindicator::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedVindicator>m_20704_(SummonedVindicator::new, MobCategory.MONSTER)
                         .m_20699_(0.6f, 1.95f) // 与僵尸大小相同
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -2060,7 +2060,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_VANILLA_PILLAGER = ENTITY_TYPES.register("summoned_vanilla_pillager",
-                () -> EntityType.Builder.m_20704_(SummonedPillager::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedPillager>m_20704_(SummonedPillager::new, MobCategory.MONSTER)
                         .m_20699_(0.6f, 1.95f) // 与掠夺者大小相同
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -2068,7 +2068,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_VANILLA_GUARDIAN = ENTITY_TYPES.register("summoned_vanilla_guardian", () -> 
-                EntityType.Builder.m_20704_(SummonedGuardian::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedGuardian>m_20704_(SummonedGuardian::new, MobCategory.MONSTER)
                         .m_20699_(0.85f, 0.85f)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -2078,7 +2078,7 @@ public class SMSEntityRegistry {
         // This shares its first m_20699_ argument, 0.85, with the guardian entry above, and only
         // the second value differs.
         SUMMONED_VANILLA_ELDER_GUARDIAN = ENTITY_TYPES.register("summoned_vanilla_elder_guardian", () -> 
-                EntityType.Builder.m_20704_(SummonedElderGuardian::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedElderGuardian>m_20704_(SummonedElderGuardian::new, MobCategory.MONSTER)
                         .m_20699_(0.85f, 1.997f)
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -2087,7 +2087,7 @@ public class SMSEntityRegistry {
 
         // The iron golem is registered under MobCategory.MONSTER like the rest of this group.
         SUMMONED_VANILLA_IRON_GOLEM = ENTITY_TYPES.register("summoned_vanilla_iron_golem", () ->
-                EntityType.Builder.m_20704_(SummonedIronGolem::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedIronGolem>m_20704_(SummonedIronGolem::new, MobCategory.MONSTER)
                         .m_20699_(1.4f, 2.7f) // 标准铁傀儡大小
                         .m_20702_(8)
                         .setShouldReceiveVelocityUpdates(true)
@@ -2106,7 +2106,7 @@ public class SMSEntityRegistry {
             // The lambda is only a supplier. Forge calls it when the registry event fires, so the
             // builder and the constructor reference are not touched at this point.
             SUMMONED_DODOSMOBS_BONE_CHIMERA = ENTITY_TYPES.register("summoned_dodosmobs_bone_chimera", () -> 
-                EntityType.Builder.m_20704_(SummonedBoneChimera::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedBoneChimera>m_20704_(SummonedBoneChimera::new, MobCategory.MONSTER)
                     .m_20699_(2.5F, 3.5F) // 标准dodosmobs bone_chimera大小
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2124,7 +2124,7 @@ public class SMSEntityRegistry {
         // DROWNER.
         if (SummonConfig.isIntegrationEnabled("call_of_drowner")) {
             SUMMONED_DROWNER_TIDE_RAISER = ENTITY_TYPES.register("summoned_call_of_drowner_tide_raiser", () -> 
-                EntityType.Builder.m_20704_(SummonedTideRaiser::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedTideRaiser>m_20704_(SummonedTideRaiser::new, MobCategory.MONSTER)
                     .m_20699_(1.0F, 1.9F) // 标准call_of_drowner_tide_raiser大小
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2134,7 +2134,7 @@ public class SMSEntityRegistry {
             // Unlike the vanilla trident, this entry uses MobCategory.MONSTER and has no m_20717_
             // call, so the two trident types are not built alike.
             SUMMONED_DROWNER_TIDE_RAISER_TRIDENT = ENTITY_TYPES.register("summoned_call_of_drowner_tide_raiser_trident", () -> 
-                EntityType.Builder.m_20704_(SummonedTideRaiserTrident::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedTideRaiserTrident>m_20704_(SummonedTideRaiserTrident::new, MobCategory.MONSTER)
                     .m_20699_(1.0F, 1.0F) // 标准call_of_drowner_tide_raiser_trident大小
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2144,7 +2144,7 @@ public class SMSEntityRegistry {
             // The call_of_drowner entries pass 10 to m_20702_, like every integration entry.
             // Vanilla entries pass 8, and the vanilla trident passes 4.
             SUMMONED_DROWNER_DROWNER = ENTITY_TYPES.register("summoned_call_of_drowner_drowner", () -> 
-                EntityType.Builder.m_20704_(SummonedDrowner::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedDrowner>m_20704_(SummonedDrowner::new, MobCategory.MONSTER)
                     .m_20699_(1.0F, 2.6F) // 标准call_of_drowner_drowner大小
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2152,7 +2152,7 @@ public class SMSEntityRegistry {
             );
 
             SUMMONED_DROWNER_DEEPWATER_PIRANHA = ENTITY_TYPES.register("summoned_call_of_drowner_deepwater_piranha", () -> 
-                EntityType.Builder.m_20704_(SummonedDeepwaterPiranha::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedDeepwaterPiranha>m_20704_(SummonedDeepwaterPiranha::new, MobCategory.MONSTER)
                     .m_20699_(0.8F, 0.8F) // 标准call_of_drowner_deepwater_piranha大小
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2169,7 +2169,7 @@ public class SMSEntityRegistry {
         // names carry the full integration name, while the fields use the shorter BFB prefix.
         if (SummonConfig.isIntegrationEnabled("block_factorys_bosses")) {
             SUMMONED_BFB_INFERNAL_DRAGON = ENTITY_TYPES.register("summoned_block_factorys_bosses_infernal_dragon", () ->
-                EntityType.Builder.m_20704_(SummonedInfernalDragon::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedInfernalDragon>m_20704_(SummonedInfernalDragon::new, MobCategory.MONSTER)
                     .m_20699_(4.0F, 5.0F) // 炼狱龙体型较大
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2177,7 +2177,7 @@ public class SMSEntityRegistry {
             );
 
             SUMMONED_BFB_UNDERWORLD_KNIGHT = ENTITY_TYPES.register("summoned_block_factorys_bosses_underworld_knight", () ->
-                EntityType.Builder.m_20704_(SummonedUnderworldKnight::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedUnderworldKnight>m_20704_(SummonedUnderworldKnight::new, MobCategory.MONSTER)
                     .m_20699_(2.0F, 3.5F) // 冥界骑士体型
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2185,7 +2185,7 @@ public class SMSEntityRegistry {
             );
 
             SUMMONED_BFB_SANDWORM = ENTITY_TYPES.register("summoned_block_factorys_bosses_sandworm", () ->
-                EntityType.Builder.m_20704_(SummonedSandworm::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedSandworm>m_20704_(SummonedSandworm::new, MobCategory.MONSTER)
                     .m_20699_(3.0F, 2.0F) // 沙虫体型
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2193,7 +2193,7 @@ public class SMSEntityRegistry {
             );
 
             SUMMONED_BFB_YETI = ENTITY_TYPES.register("summoned_block_factorys_bosses_yeti", () ->
-                EntityType.Builder.m_20704_(SummonedYeti::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedYeti>m_20704_(SummonedYeti::new, MobCategory.MONSTER)
                     .m_20699_(2.5F, 4.0F) // 雪人体型较高大
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2210,7 +2210,7 @@ public class SMSEntityRegistry {
         // names carry the full integration name, while the fields use SPLENDOUR.
         if (SummonConfig.isIntegrationEnabled("splendour_ablaze_epoch")) {
             SUMMONED_SPLENDOUR_XUANYINFANGZUN = ENTITY_TYPES.register("summoned_splendour_ablaze_epoch_xuanyinfangzun", () ->
-                EntityType.Builder.m_20704_(SummonedXuanyinfangzun::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedXuanyinfangzun>m_20704_(SummonedXuanyinfangzun::new, MobCategory.MONSTER)
                     .m_20699_(2.0F, 3.5F) // 悬音方尊体型
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2218,7 +2218,7 @@ public class SMSEntityRegistry {
             );
 
             SUMMONED_SPLENDOUR_CANGYAOXING = ENTITY_TYPES.register("summoned_splendour_ablaze_epoch_cangyaoxing", () ->
-                EntityType.Builder.m_20704_(SummonedCangyaoxing::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedCangyaoxing>m_20704_(SummonedCangyaoxing::new, MobCategory.MONSTER)
                     .m_20699_(1.5F, 3.0F) // 苍瑶星体型
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2228,7 +2228,7 @@ public class SMSEntityRegistry {
             // This is the smallest entry in this group; its two m_20699_ values, 0.5 and 0.5,
             // match the vanilla trident entry.
             SUMMONED_SPLENDOUR_FLYARROWHEAD = ENTITY_TYPES.register("summoned_splendour_ablaze_epoch_flyarrowhead", () ->
-                EntityType.Builder.m_20704_(SummonedFlyarrowhead::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedFlyarrowhead>m_20704_(SummonedFlyarrowhead::new, MobCategory.MONSTER)
                     .m_20699_(0.5F, 0.5F) // 飞箭头体型
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2236,7 +2236,7 @@ public class SMSEntityRegistry {
             );
 
             SUMMONED_SPLENDOUR_SKYADMINISTRATOR = ENTITY_TYPES.register("summoned_splendour_ablaze_epoch_skyadministrator", () ->
-                EntityType.Builder.m_20704_(SummonedSkyadministrator::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedSkyadministrator>m_20704_(SummonedSkyadministrator::new, MobCategory.MONSTER)
                     .m_20699_(0.8F, 1.8F) // 天管体型
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2244,7 +2244,7 @@ public class SMSEntityRegistry {
             );
 
             SUMMONED_SPLENDOUR_ZIXUXIANJUN = ENTITY_TYPES.register("summoned_splendour_ablaze_epoch_zixuxianjun", () ->
-                EntityType.Builder.m_20704_(SummonedZixuxianjun::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedZixuxianjun>m_20704_(SummonedZixuxianjun::new, MobCategory.MONSTER)
                     .m_20699_(1.5F, 3.5F) // 紫宵仙君体型
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2252,7 +2252,7 @@ public class SMSEntityRegistry {
             );
 
             SUMMONED_SPLENDOUR_ZHENYANTONGSHUAI = ENTITY_TYPES.register("summoned_splendour_ablaze_epoch_zhenyantongshuai", () ->
-                EntityType.Builder.m_20704_(SummonedZhenyantongshuai::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedZhenyantongshuai>m_20704_(SummonedZhenyantongshuai::new, MobCategory.MONSTER)
                     .m_20699_(1.5F, 3.5F) // 镇岩统帅体型
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2269,7 +2269,7 @@ public class SMSEntityRegistry {
         // the flag string and has no separate entity suffix.
         if (SummonConfig.isIntegrationEnabled("warwither")) {
             SUMMONED_WARWITHER = ENTITY_TYPES.register("summoned_warwither", () -> 
-                EntityType.Builder.m_20704_(SummonedWarWither::new, MobCategory.MONSTER)
+                EntityType.Builder.<SummonedWarWither>m_20704_(SummonedWarWither::new, MobCategory.MONSTER)
                     .m_20699_(0.9F, 3.5F) // 凋灵体型
                     .m_20702_(10)
                     .setShouldReceiveVelocityUpdates(true)
@@ -2290,7 +2290,7 @@ public class SMSEntityRegistry {
             // Naga <-> SummonedTFNaga
             SUMMONED_TF_NAGA = ENTITY_TYPES.register(
                     "summoned_twilightforest_naga",
-                    () -> EntityType.Builder.m_20704_(SummonedTFNaga::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedTFNaga>m_20704_(SummonedTFNaga::new, MobCategory.MONSTER)
                             .m_20699_(0.8f, 2.2f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2300,7 +2300,7 @@ public class SMSEntityRegistry {
             // Lich <-> SummonedTFLich
             SUMMONED_TF_LICH = ENTITY_TYPES.register(
                     "summoned_twilightforest_lich",
-                    () -> EntityType.Builder.m_20704_(SummonedTFLich::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedTFLich>m_20704_(SummonedTFLich::new, MobCategory.MONSTER)
                             .m_20699_(0.6f, 1.95f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2310,7 +2310,7 @@ public class SMSEntityRegistry {
             // Minoshroom <-> SummonedTFMinoshroom
             SUMMONED_TF_MINOSHROOM = ENTITY_TYPES.register(
                     "summoned_twilightforest_minoshroom",
-                    () -> EntityType.Builder.m_20704_(SummonedTFMinoshroom::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedTFMinoshroom>m_20704_(SummonedTFMinoshroom::new, MobCategory.MONSTER)
                             .m_20699_(1.4f, 2.9f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2320,7 +2320,7 @@ public class SMSEntityRegistry {
             // Hydra <-> SummonedTFHydra
             SUMMONED_TF_HYDRA = ENTITY_TYPES.register(
                     "summoned_twilightforest_hydra",
-                    () -> EntityType.Builder.m_20704_(SummonedTFHydra::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedTFHydra>m_20704_(SummonedTFHydra::new, MobCategory.MONSTER)
                             .m_20699_(4.0f, 6.0f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2330,7 +2330,7 @@ public class SMSEntityRegistry {
             // Ur-Ghast <-> SummonedTFUrGhast
             SUMMONED_TF_UR_GHAST = ENTITY_TYPES.register(
                     "summoned_twilightforest_ur_ghast",
-                    () -> EntityType.Builder.m_20704_(SummonedTFUrGhast::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedTFUrGhast>m_20704_(SummonedTFUrGhast::new, MobCategory.MONSTER)
                             .m_20699_(3.8f, 5.0f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2340,7 +2340,7 @@ public class SMSEntityRegistry {
             // Alpha Yeti <-> SummonedTFAlphaYeti
             SUMMONED_TF_ALPHA_YETI = ENTITY_TYPES.register(
                     "summoned_twilightforest_alpha_yeti",
-                    () -> EntityType.Builder.m_20704_(SummonedTFAlphaYeti::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedTFAlphaYeti>m_20704_(SummonedTFAlphaYeti::new, MobCategory.MONSTER)
                             .m_20699_(2.4f, 7.2f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2350,7 +2350,7 @@ public class SMSEntityRegistry {
             // Snow Queen <-> SummonedTFSnowQueen
             SUMMONED_TF_SNOW_QUEEN = ENTITY_TYPES.register(
                     "summoned_twilightforest_snow_queen",
-                    () -> EntityType.Builder.m_20704_(SummonedTFSnowQueen::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedTFSnowQueen>m_20704_(SummonedTFSnowQueen::new, MobCategory.MONSTER)
                             .m_20699_(0.7f, 2.0f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2360,7 +2360,7 @@ public class SMSEntityRegistry {
             // Lich Minion <-> SummonedTFLichMinion
             SUMMONED_TF_LICH_MINION = ENTITY_TYPES.register(
                     "summoned_twilightforest_lich_minion",
-                    () -> EntityType.Builder.m_20704_(SummonedTFLichMinion::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedTFLichMinion>m_20704_(SummonedTFLichMinion::new, MobCategory.MONSTER)
                             .m_20699_(0.6f, 1.8f)
                             .m_20702_(8)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2370,7 +2370,7 @@ public class SMSEntityRegistry {
             // Ice Crystal <-> SummonedTFIceCrystal
             SUMMONED_TF_ICE_CRYSTAL = ENTITY_TYPES.register(
                     "summoned_twilightforest_ice_crystal",
-                    () -> EntityType.Builder.m_20704_(SummonedTFIceCrystal::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedTFIceCrystal>m_20704_(SummonedTFIceCrystal::new, MobCategory.MONSTER)
                             .m_20699_(0.6f, 1.8f)
                             .m_20702_(8)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2394,7 +2394,7 @@ public class SMSEntityRegistry {
                 // Cyclops <-> SummonedCyclops
                 SUMMONED_ICEANDFIRE_CYCLOPS = ENTITY_TYPES.register(
                         "summoned_iceandfire_cyclops",
-                        () -> EntityType.Builder.m_20704_(SummonedCyclops::new, MobCategory.MONSTER)
+                        () -> EntityType.Builder.<SummonedCyclops>m_20704_(SummonedCyclops::new, MobCategory.MONSTER)
                                 .m_20699_(1.5f, 4.5f)
                                 .m_20702_(10)
                                 .setShouldReceiveVelocityUpdates(true)
@@ -2404,7 +2404,7 @@ public class SMSEntityRegistry {
                 // Hydra <-> SummonedHydra
                 SUMMONED_ICEANDFIRE_HYDRA = ENTITY_TYPES.register(
                         "summoned_iceandfire_hydra",
-                        () -> EntityType.Builder.m_20704_(SummonedHydra::new, MobCategory.MONSTER)
+                        () -> EntityType.Builder.<SummonedHydra>m_20704_(SummonedHydra::new, MobCategory.MONSTER)
                                 .m_20699_(3.0f, 3.5f)
                                 .m_20702_(10)
                                 .setShouldReceiveVelocityUpdates(true)
@@ -2414,7 +2414,7 @@ public class SMSEntityRegistry {
                 // Fire Dragon <-> SummonedFireDragon
                 SUMMONED_ICEANDFIRE_FIRE_DRAGON = ENTITY_TYPES.register(
                         "summoned_iceandfire_fire_dragon",
-                        () -> EntityType.Builder.m_20704_(SummonedFireDragon::new, MobCategory.MONSTER)
+                        () -> EntityType.Builder.<SummonedFireDragon>m_20704_(SummonedFireDragon::new, MobCategory.MONSTER)
                                 .m_20699_(3.0f, 3.5f)
                                 .m_20719_()
                                 .m_20702_(10)
@@ -2425,7 +2425,7 @@ public class SMSEntityRegistry {
                 // Ice Dragon <-> SummonedIceDragon
                 SUMMONED_ICEANDFIRE_ICE_DRAGON = ENTITY_TYPES.register(
                         "summoned_iceandfire_ice_dragon",
-                        () -> EntityType.Builder.m_20704_(SummonedIceDragon::new, MobCategory.MONSTER)
+                        () -> EntityType.Builder.<SummonedIceDragon>m_20704_(SummonedIceDragon::new, MobCategory.MONSTER)
                                 .m_20699_(3.0f, 3.5f)
                                 .m_20702_(10)
                                 .setShouldReceiveVelocityUpdates(true)
@@ -2435,7 +2435,7 @@ public class SMSEntityRegistry {
                 // Lightning Dragon <-> SummonedLightningDragon
                 SUMMONED_ICEANDFIRE_LIGHTNING_DRAGON = ENTITY_TYPES.register(
                         "summoned_iceandfire_lightning_dragon",
-                        () -> EntityType.Builder.m_20704_(SummonedLightningDragon::new, MobCategory.MONSTER)
+                        () -> EntityType.Builder.<SummonedLightningDragon>m_20704_(SummonedLightningDragon::new, MobCategory.MONSTER)
                                 .m_20699_(3.0f, 3.5f)
                                 .m_20702_(10)
                                 .setShouldReceiveVelocityUpdates(true)
@@ -2445,7 +2445,7 @@ public class SMSEntityRegistry {
                 // Siren <-> SummonedSiren
                 SUMMONED_ICEANDFIRE_SIREN = ENTITY_TYPES.register(
                         "summoned_iceandfire_siren",
-                        () -> EntityType.Builder.m_20704_(SummonedSiren::new, MobCategory.MONSTER)
+                        () -> EntityType.Builder.<SummonedSiren>m_20704_(SummonedSiren::new, MobCategory.MONSTER)
                                 .m_20699_(0.8f, 1.8f)
                                 .m_20702_(10)
                                 .setShouldReceiveVelocityUpdates(true)
@@ -2472,7 +2472,7 @@ public class SMSEntityRegistry {
             // Fire Dragon <-> SummonedICEFireDragon
             SUMMONEDICEFIREDRAGON = ENTITY_TYPES.register(
                     "summoned_iceandfire_ce_fire_dragon",
-                    () -> EntityType.Builder.m_20704_(SummonedICEFireDragon::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedICEFireDragon>m_20704_(SummonedICEFireDragon::new, MobCategory.MONSTER)
                             .m_20699_(3.0f, 3.5f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2482,7 +2482,7 @@ public class SMSEntityRegistry {
             // Ice Dragon <-> SummonedICEIceDragon
             SUMMONEDICEICEDRAGON = ENTITY_TYPES.register(
                     "summoned_iceandfire_ce_ice_dragon",
-                    () -> EntityType.Builder.m_20704_(SummonedICEIceDragon::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedICEIceDragon>m_20704_(SummonedICEIceDragon::new, MobCategory.MONSTER)
                             .m_20699_(3.0f, 3.5f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2492,7 +2492,7 @@ public class SMSEntityRegistry {
             // Lightning Dragon <-> SummonedICELightningDragon
             SUMMONEDICELIGHTNINGDRAGON = ENTITY_TYPES.register(
                     "summoned_iceandfire_ce_lightning_dragon",
-                    () -> EntityType.Builder.m_20704_(SummonedICELightningDragon::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedICELightningDragon>m_20704_(SummonedICELightningDragon::new, MobCategory.MONSTER)
                             .m_20699_(3.0f, 3.5f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2502,7 +2502,7 @@ public class SMSEntityRegistry {
             // Hydra <-> SummonedICEHydra
             SUMMONEDICEHYDRA = ENTITY_TYPES.register(
                     "summoned_iceandfire_ce_hydra",
-                    () -> EntityType.Builder.m_20704_(SummonedICEHydra::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedICEHydra>m_20704_(SummonedICEHydra::new, MobCategory.MONSTER)
                             .m_20699_(2.0f, 2.5f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2512,7 +2512,7 @@ public class SMSEntityRegistry {
             // Cyclops <-> SummonedICECyclops
             SUMMONEDICECYCLOPS = ENTITY_TYPES.register(
                     "summoned_iceandfire_ce_cyclops",
-                    () -> EntityType.Builder.m_20704_(SummonedICECyclops::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedICECyclops>m_20704_(SummonedICECyclops::new, MobCategory.MONSTER)
                             .m_20699_(1.5f, 2.8f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2522,7 +2522,7 @@ public class SMSEntityRegistry {
             // Siren <-> SummonedICESiren
             SUMMONEDICESIREN = ENTITY_TYPES.register(
                     "summoned_iceandfire_ce_siren",
-                    () -> EntityType.Builder.m_20704_(SummonedICESiren::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedICESiren>m_20704_(SummonedICESiren::new, MobCategory.MONSTER)
                             .m_20699_(0.8f, 1.8f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2540,7 +2540,7 @@ public class SMSEntityRegistry {
         // Dried Ghast Good Soul <-> SummonedGoodSoul
         SUMMONED_DRIED_GHAST_GOOD_SOUL = ENTITY_TYPES.register(
                 "summoned_dried_ghast_good_soul",
-                () -> EntityType.Builder.m_20704_(SummonedGoodSoul::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoodSoul>m_20704_(SummonedGoodSoul::new, MobCategory.MONSTER)
                         .m_20699_(4.0f, 4.0f)
                         .m_20719_()
                         .m_20702_(10)
@@ -2551,7 +2551,7 @@ public class SMSEntityRegistry {
         // Dried Ghast Good Soul Ling <-> SummonedGoodSoulling
         SUMMONED_DRIED_GHAST_GOOD_SOUL_LING = ENTITY_TYPES.register(
                 "summoned_dried_ghast_good_soul_ling",
-                () -> EntityType.Builder.m_20704_(SummonedGoodSoulling::new, MobCategory.MONSTER)
+                () -> EntityType.Builder.<SummonedGoodSoulling>m_20704_(SummonedGoodSoulling::new, MobCategory.MONSTER)
                         .m_20699_(2.0f, 2.0f)
                         .m_20719_()
                         .m_20702_(10)
@@ -2568,7 +2568,7 @@ public class SMSEntityRegistry {
             // Skrythe <-> SummonedSkrythe
             SUMMONED_MONSTEREXPANSION_SKRYTHE = ENTITY_TYPES.register(
                     "summoned_monsterexpansion_skrythe",
-                    () -> EntityType.Builder.m_20704_(SummonedSkrythe::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedSkrythe>m_20704_(SummonedSkrythe::new, MobCategory.MONSTER)
                             .m_20699_(3.5f, 5.0f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2578,7 +2578,7 @@ public class SMSEntityRegistry {
             // Rhyza <-> SummonedRhyza
             SUMMONED_MONSTEREXPANSION_RHYZA = ENTITY_TYPES.register(
                     "summoned_monsterexpansion_rhyza",
-                    () -> EntityType.Builder.m_20704_(SummonedRhyza::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedRhyza>m_20704_(SummonedRhyza::new, MobCategory.MONSTER)
                             .m_20699_(2.0f, 3.0f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2588,7 +2588,7 @@ public class SMSEntityRegistry {
             // Leivekilth <-> SummonedLeivekilth
             SUMMONED_MONSTEREXPANSION_LEIVEKILTH = ENTITY_TYPES.register(
                     "summoned_monsterexpansion_leivekilth",
-                    () -> EntityType.Builder.m_20704_(SummonedLeivekilth::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedLeivekilth>m_20704_(SummonedLeivekilth::new, MobCategory.MONSTER)
                             .m_20699_(5.5f, 7.0f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2598,7 +2598,7 @@ public class SMSEntityRegistry {
             // Rakoth <-> SummonedRakoth
             SUMMONED_MONSTEREXPANSION_RAKOTH = ENTITY_TYPES.register(
                     "summoned_monsterexpansion_rakoth",
-                    () -> EntityType.Builder.m_20704_(SummonedRakoth::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedRakoth>m_20704_(SummonedRakoth::new, MobCategory.MONSTER)
                             .m_20699_(3.5f, 4.0f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)
@@ -2615,7 +2615,7 @@ public class SMSEntityRegistry {
             // Captain Cornelia <-> SummonedCaptainCornelia
             SUMMONED_AQUAMIRAE_CAPTAIN_CORNELIA = ENTITY_TYPES.register(
                     "summoned_aquamirae_captain_cornelia",
-                    () -> EntityType.Builder.m_20704_(SummonedCaptainCornelia::new, MobCategory.MONSTER)
+                    () -> EntityType.Builder.<SummonedCaptainCornelia>m_20704_(SummonedCaptainCornelia::new, MobCategory.MONSTER)
                             .m_20699_(2.0f, 3.5f)
                             .m_20702_(10)
                             .setShouldReceiveVelocityUpdates(true)

@@ -28,6 +28,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -56,6 +58,8 @@ public class SummonedZombie extends Zombie implements IMagicSummon, ISummonAttac
 
     @Override
     protected void m_8099_() {
+        super.m_8099_();
+        this.f_21346_.m_148105_().removeIf(g -> g.m_26015_() instanceof HurtByTargetGoal || g.m_26015_() instanceof NearestAttackableTargetGoal);
         this.f_21345_.m_25352_(5, new GenericFollowOwnerGoal(this, this::getSummoner, 1.0D, 12.0F, 4.0F, true, 32.0F));
         this.f_21346_.m_25352_(0, new GenericCopyOwnerTargetGoal(this, this::getSummoner));
         this.f_21346_.m_25352_(1, new GenericOwnerHurtByTargetGoal(this, this::getSummoner));
@@ -67,7 +71,7 @@ public class SummonedZombie extends Zombie implements IMagicSummon, ISummonAttac
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
         SpawnGroupData result = super.m_6518_(level, difficulty, reason, data, tag);
-        SummonScaling.scaleOriginalAttributes(this, getSummoner(), SummonScaling.standardLevelMultiplier(spellLevel));
+        SummonScaling.scaleOriginalAttributes(this, getSummoner(), SummonScaling.hordeLevelMultiplier(spellLevel));
         m_21153_(m_21233_());
         return result;
     }

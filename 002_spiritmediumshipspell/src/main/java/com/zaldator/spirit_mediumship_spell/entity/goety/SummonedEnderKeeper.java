@@ -1,0 +1,178 @@
+package com.zaldator.spirit_mediumship_spell.entity.goety;
+
+import com.Polarice3.Goety.common.entities.ally.EnderKeeper;
+import com.zaldator.spirit_mediumship_spell.entity.summons.IPercentStrikeSummon;
+import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
+import com.zaldator.spirit_mediumship_spell.entity.summons.SummonOwnable;
+import com.zaldator.spirit_mediumship_spell.event.ISummonAttackDamageHandler;
+import com.zaldator.spirit_mediumship_spell.registries.SMSEntityRegistry;
+import com.zaldator.spirit_mediumship_spell.util.SummonRecallHelper;
+import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
+import com.zaldator.spirit_mediumship_spell.util.SummonTargetProtection;
+
+import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
+import io.redspace.ironsspellbooks.entity.mobs.goals.GenericCopyOwnerTargetGoal;
+import io.redspace.ironsspellbooks.entity.mobs.goals.GenericFollowOwnerGoal;
+import io.redspace.ironsspellbooks.entity.mobs.goals.GenericHurtByTargetGoal;
+import io.redspace.ironsspellbooks.entity.mobs.goals.GenericOwnerHurtByTargetGoal;
+import io.redspace.ironsspellbooks.entity.mobs.goals.GenericOwnerHurtTargetGoal;
+import io.redspace.ironsspellbooks.util.OwnerHelper;
+
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+/**
+ * An ender keeper bound to its summoner: it follows the summoner, fights what the summoner fights,
+ * never hurts the summoner's side, and its health and attack scale with the spell level on spawn.
+ */
+public class SummonedEnderKeeper extends EnderKeeper implements IMagicSummon, ISummonAttackDamageHandler, ISummonSchoolCarrier, SummonOwnable, IPercentStrikeSummon {
+    @Nullable private String summonSchoolId = "ender";
+    @Nullable private UUID summonerUUID;
+    @Nullable private LivingEntity cachedSummoner;
+    private int spellLevel = 1;
+
+    public SummonedEnderKeeper(EntityType<? extends EnderKeeper> type, Level level) {
+        super(type, level);
+        this.f_21364_ = 0;
+    }
+
+    public SummonedEnderKeeper(Level level, LivingEntity owner, int spellLevel) {
+        this(SMSEntityRegistry.SUMMONED_GOETY_ENDER_KEEPER.get(), level);
+        this.spellLevel = Math.max(1, spellLevel);
+        setSummoner(owner);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return Mob.m_21552_()
+                .m_22268_(Attributes.f_22276_, 250.0D)
+                .m_22268_(Attributes.f_22279_, 0.28D)
+                .m_22268_(Attributes.f_22277_, 32.0D)
+                .m_22268_(Attributes.f_22278_, 0.8D)
+                .m_22268_(Attributes.f_22281_, 16.0D);
+    }
+
+    @Override
+    protected void m_8099_() {
+        this.f_21345_.m_25352_(0, new FloatGoal(this));
+        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.2D, false));
+        this.f_21345_.m_25352_(5, new GenericFollowOwnerGoal(this, this::getSummoner, 1.0D, 12.0F, 4.0F, true, 32.0F));
+        this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 0.8D));
+        this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 8.0F));
+        this.f_21345_.m_25352_(9, new RandomLookAroundGoal(this));
+        this.f_21346_.m_25352_(0, new GenericCopyOwnerTargetGoal(this, this::getSummoner));
+        this.f_21346_.m_25352_(1, new GenericOwnerHurtByTargetGoal(this, this::getSummoner));
+        this.f_21346_.m_25352_(2, new GenericOwnerHurtTargetGoal(this, this::getSummoner));
+        this.f_21346_.m_25352_(3, (new GenericHurtByTargetGoal(this, (e) -> e == this.getSummoner())).setAlertOthers());
+    }
+
+    @Nullable
+    @Override
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
+        SpawnGroupData result = super.m_6518_(level, difficulty, reason, data, tag);
+        SummonScaling.scaleOriginalAttributes(this, getSummoner(), SummonScaling.standardLevelMultiplier(spellLevel));
+        m_21153_(m_21233_());
+        return result;
+    }
+
+    public int getSpellLevel() {
+        return spellLevel;
+    }
+
+    @Override
+    public String getSummonSchoolId() {
+        return summonSchoolId != null ? summonSchoolId : "ender";
+    }
+
+    @Override
+    public void setSummonSchoolId(@Nullable String schoolId) {
+        this.summonSchoolId = schoolId;
+    }
+
+    @Override
+    public String getDamageSchool() {
+        return getSummonSchoolId();
+    }
+
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        return !shouldIgnoreDamage(source) && super.m_6469_(source, amount);
+    }
+
+    @Override
+    public void m_6667_(DamageSource cause) {
+        onDeathHelper();
+        super.m_6667_(cause);
+    }
+
+    @Override
+    public void onRemovedFromWorld() {
+        onRemovedHelper(this);
+        super.onRemovedFromWorld();
+    }
+
+    @Override
+    public void onUnSummon() {
+        SummonRecallHelper.recallMinionsOf(this);
+        if (!m_9236_().f_46443_) m_146870_();
+    }
+
+    @Override
+    public boolean m_7307_(Entity other) {
+        return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
+    }
+
+    @Override
+    public boolean m_6935_(Player player) {
+        return !m_7307_(player);
+    }
+
+    @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        OwnerHelper.serializeOwner(tag, this.summonerUUID);
+        tag.m_128405_("SpellLevel", this.spellLevel);
+        if (this.summonSchoolId != null) tag.m_128359_("SummonSchoolId", this.summonSchoolId);
+    }
+
+    @Override
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.summonerUUID = OwnerHelper.deserializeOwner(tag);
+        this.spellLevel = Math.max(1, tag.m_128451_("SpellLevel"));
+        if (tag.m_128441_("SummonSchoolId")) this.summonSchoolId = tag.m_128461_("SummonSchoolId");
+    }
+
+    @Nullable
+    @Override
+    public Entity getSummoner() {
+        return OwnerHelper.getAndCacheOwner(m_9236_(), cachedSummoner, summonerUUID);
+    }
+
+    public void setSummoner(@Nullable LivingEntity owner) {
+        if (owner != null) {
+            cachedSummoner = owner;
+            summonerUUID = owner.m_20148_();
+        }
+    }
+}
