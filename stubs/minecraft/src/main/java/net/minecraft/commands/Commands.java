@@ -42,4 +42,9 @@ public class Commands {
             server.out().println("Command failed: " + e);
         }
     }
+
+    /** performPrefixedCommand(source, command) */
+    public void m_230957_(CommandSourceStack source, String command) {
+        run(source.server(), source.player(), command);
+    }
 }

@@ -77,4 +77,10 @@ public class MinecraftServer {
     }
 
     public PrintStream out() { return out; }
+
+    /** getCommands() */
+    public net.minecraft.commands.Commands m_129892_() { return new net.minecraft.commands.Commands(); }
+
+    /** createCommandSourceStack(): the server's own source, acting for the logged-in player. */
+    public net.minecraft.commands.CommandSourceStack m_129893_() { return new net.minecraft.commands.CommandSourceStack(this, player); }
 }

@@ -59,7 +59,7 @@ public abstract class ProjectileBossAbstract extends Projectile {
     protected void m_5790_(EntityHitResult result) {
         Entity owner = m_19749_();
         if (result.m_82443_() instanceof LivingEntity target) {
-            target.m_6469_(m_269291_().m_269390_(this, owner), getDamage(target, owner));
+            target.m_6469_(m_269291_().m_269390_(this, owner instanceof LivingEntity thrower ? thrower : null), getDamage(target, owner));
         }
         m_146870_();
     }

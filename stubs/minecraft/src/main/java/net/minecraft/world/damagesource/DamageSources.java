@@ -21,4 +21,16 @@ public class DamageSources {
 
     /** arrow(arrow, owner) */
     public DamageSource m_269418_(AbstractArrow arrow, Entity owner) { return new DamageSource("arrow", arrow, owner); }
+
+    /** indirectMagic(direct, causing) */
+    public DamageSource m_269104_(Entity direct, Entity causing) { return new DamageSource("indirectMagic", direct, causing); }
+
+    /** magic() */
+    public DamageSource m_269425_() { return new DamageSource("magic", null, null); }
+
+    /** mobProjectile(projectile, owner) */
+    public DamageSource m_269390_(Entity projectile, LivingEntity owner) { return new DamageSource("mob", projectile, owner); }
+
+    /** explosion(direct, causing) */
+    public DamageSource m_269036_(Entity direct, Entity causing) { return new DamageSource("explosion", direct, causing); }
 }

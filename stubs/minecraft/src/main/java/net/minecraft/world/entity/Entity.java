@@ -345,4 +345,39 @@ public abstract class Entity {
     }
 
     private boolean fireTicksTick() { return remainingFireTicks > 0; }
+
+    // ---- moving, allies, sprinting and Forge's removal hook ----
+
+    private boolean sprinting;
+
+    /** moveTo(x, y, z, yRot, xRot) */
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) {
+        m_6034_(x, y, z);
+        f_19790_ = x;
+        f_19791_ = y;
+        f_19792_ = z;
+        m_146922_(yRot);
+        m_146926_(xRot);
+    }
+
+    /** getEyeY() */
+    public double m_20188_() { return y + m_20192_(); }
+
+    /** isSprinting() */
+    public boolean m_20142_() { return sprinting; }
+
+    /** setSprinting(sprinting) */
+    public void m_6858_(boolean sprinting) { this.sprinting = sprinting; }
+
+    /** isAlliedTo(other): here no teams, so only oneself. */
+    public boolean m_7307_(Entity other) { return other == this; }
+
+    /** damageSources() */
+    public net.minecraft.world.damagesource.DamageSources m_269291_() { return level.m_269111_(); }
+
+    /** Forge: called when the entity leaves its level. */
+    public void onRemovedFromWorld() {}
+
+    /** hurt(source, amount): a plain entity takes no damage. */
+    public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }
 }

@@ -10,6 +10,10 @@ public abstract class Mob extends LivingEntity {
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
+        this.f_21342_ = new net.minecraft.world.entity.ai.control.MoveControl(this);
+        this.f_21365_ = new net.minecraft.world.entity.ai.control.LookControl(this);
+        this.f_21344_ = m_6037_(level);
+        if (level != null && !level.f_46443_) m_8099_();
     }
 
     /** createMobAttributes() */
@@ -40,5 +44,54 @@ public abstract class Mob extends LivingEntity {
     public void m_8119_() {
         super.m_8119_();
         brain.tick();
+        if (!noAi && m_9236_() != null && !m_9236_().f_46443_ && m_6084_()) {
+            f_21346_.m_25373_();
+            f_21345_.m_25373_();
+            f_21344_.m_7638_();
+            f_21342_.m_8126_();
+            f_21365_.m_8128_();
+        }
+    }
+
+    // ---- goals, navigation and controls ----
+
+    /** goalSelector */
+    public final net.minecraft.world.entity.ai.goal.GoalSelector f_21345_ = new net.minecraft.world.entity.ai.goal.GoalSelector();
+    /** targetSelector */
+    public final net.minecraft.world.entity.ai.goal.GoalSelector f_21346_ = new net.minecraft.world.entity.ai.goal.GoalSelector();
+    /** xpReward */
+    protected int f_21364_ = 5;
+    /** moveControl */
+    protected net.minecraft.world.entity.ai.control.MoveControl f_21342_;
+    /** lookControl */
+    protected net.minecraft.world.entity.ai.control.LookControl f_21365_;
+    /** navigation */
+    protected net.minecraft.world.entity.ai.navigation.PathNavigation f_21344_;
+
+    /** registerGoals(): called once when the mob is made on the server. */
+    protected void m_8099_() {}
+
+    /** createNavigation(level) */
+    protected net.minecraft.world.entity.ai.navigation.PathNavigation m_6037_(Level level) {
+        return new net.minecraft.world.entity.ai.navigation.GroundPathNavigation(this, level);
+    }
+
+    /** getNavigation() */
+    public net.minecraft.world.entity.ai.navigation.PathNavigation m_21573_() { return f_21344_; }
+
+    public net.minecraft.world.entity.ai.navigation.PathNavigation getNavigation() { return m_21573_(); }
+
+    /** getMoveControl() */
+    public net.minecraft.world.entity.ai.control.MoveControl m_21566_() { return f_21342_; }
+
+    public net.minecraft.world.entity.ai.control.MoveControl getMoveControl() { return m_21566_(); }
+
+    /** getLookControl() */
+    public net.minecraft.world.entity.ai.control.LookControl m_21563_() { return f_21365_; }
+
+    /** doHurtTarget(target): a melee hit for the attack damage attribute. */
+    public boolean m_7327_(Entity target) {
+        float damage = m_21051_(Attributes.f_22281_) == null ? 0.0F : (float) m_21133_(Attributes.f_22281_);
+        return target.m_6469_(m_269291_().m_269333_(this), damage);
     }
 }

@@ -195,4 +195,29 @@ public abstract class Level implements LevelReader {
     public <T extends Entity> java.util.List<T> m_45976_(Class<T> type, net.minecraft.world.phys.AABB box) {
         return m_6443_(type, box, e -> true);
     }
+
+    // ---- the server, entity and player look-ups ----
+
+    /** getServer(): none on this side; the server level has one. */
+    public net.minecraft.server.MinecraftServer m_7654_() { return null; }
+
+    /** getEntities(except, box): the live entities whose box meets the given one, but the one left out. */
+    public java.util.List<Entity> m_45933_(Entity except, net.minecraft.world.phys.AABB box) {
+        return m_6443_(Entity.class, box, e -> e != except);
+    }
+
+    /** getNearestPlayer(entity, distance): the nearest live player within the distance (any distance when negative). */
+    public net.minecraft.world.entity.player.Player m_45930_(Entity entity, double distance) {
+        net.minecraft.world.entity.player.Player nearest = null;
+        double best = distance < 0 ? Double.MAX_VALUE : distance * distance;
+        for (Entity e : getAllEntities()) {
+            if (!(e instanceof net.minecraft.world.entity.player.Player player) || !player.m_6084_()) continue;
+            double d = player.m_20280_(entity);
+            if (d <= best) {
+                best = d;
+                nearest = player;
+            }
+        }
+        return nearest;
+    }
 }

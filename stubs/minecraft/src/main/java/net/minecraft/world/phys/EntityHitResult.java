@@ -11,6 +11,10 @@ public class EntityHitResult extends HitResult {
         this.entity = entity;
     }
 
+    public EntityHitResult(Entity entity) {
+        this(entity, entity.m_20182_());
+    }
+
     /** getEntity() */
     public Entity m_82443_() { return entity; }
 

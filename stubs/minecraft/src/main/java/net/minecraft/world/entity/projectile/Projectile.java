@@ -17,4 +17,7 @@ public abstract class Projectile extends Entity {
 
     /** getOwner() */
     public Entity m_19749_() { return owner; }
+
+    /** onHitEntity(result) */
+    protected void m_5790_(net.minecraft.world.phys.EntityHitResult result) {}
 }
