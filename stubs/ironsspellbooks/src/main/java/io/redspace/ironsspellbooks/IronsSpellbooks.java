@@ -29,6 +29,7 @@ public class IronsSpellbooks {
         AttributeRegistry.ATTRIBUTES.register(modBus);
         SpellRegistry.getEnabledSpells();
         MinecraftForge.EVENT_BUS.addListener(IronsSpellbooks::onPlayerTick);
+        MinecraftForge.EVENT_BUS.addListener(io.redspace.ironsspellbooks.capabilities.magic.SummonManager::onServerTick);
         Commands.register("cast", "<spell> [level] [spellbook]: casts a spell (by command: no mana, no cooldown; 'spellbook' pays both)",
                 IronsSpellbooks::castCommand);
     }

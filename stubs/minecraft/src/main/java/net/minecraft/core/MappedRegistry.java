@@ -31,4 +31,11 @@ public class MappedRegistry<T> implements Registry<T> {
     @Override public Set<ResourceLocation> m_6566_() { return Collections.unmodifiableSet(byId.keySet()); }
     @Override public ResourceKey<? extends Registry<T>> m_123023_() { return key; }
     @Override public Iterator<T> iterator() { return Collections.unmodifiableCollection(byId.values()).iterator(); }
+
+    /** getHolderOrThrow(key) */
+    public Holder.Reference<T> m_246971_(ResourceKey<T> key) {
+        T value = byId.get(key.m_135782_());
+        if (value == null) throw new IllegalStateException("Missing key in " + this.key.m_135782_() + ": " + key.m_135782_());
+        return new Holder.Reference<>(key, value);
+    }
 }

@@ -109,4 +109,10 @@ public class CompoundTag implements Tag {
     @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
     @Override public int hashCode() { return tags.hashCode(); }
     @Override public String toString() { return m_7916_(); }
+
+    public boolean getBoolean(String key) { return m_128471_(key); }
+
+    public void putInt(String key, int v) { m_128405_(key, v); }
+
+    public void remove(String key) { m_128473_(key); }
 }

@@ -24,6 +24,9 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         return new ResourceLocation(id);
     }
 
+    /** fromNamespaceAndPath(namespace, path): the name the mods call the two-part constructor by. */
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
+
     public String m_135827_() { return namespace; }
 
     public String m_135815_() { return path; }

@@ -18,6 +18,8 @@ public class Registries {
     public static final ResourceKey<Registry<net.minecraft.world.level.block.entity.BlockEntityType<?>>> f_256922_ = key("block_entity_type");
     public static final ResourceKey<Registry<net.minecraft.world.inventory.MenuType<?>>> f_256798_ = key("menu");
     public static final ResourceKey<Registry<net.minecraft.world.level.Level>> f_256858_ = key("dimension");
+    /** DAMAGE_TYPE */
+    public static final ResourceKey<Registry<net.minecraft.world.damagesource.DamageType>> f_268580_ = key("damage_type");
     /** DIMENSION: the Mojang name. */
     public static final ResourceKey<Registry<net.minecraft.world.level.Level>> DIMENSION = f_256858_;
 

@@ -7,7 +7,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends Level implements net.minecraft.world.level.ServerLevelAccessor {
     private final MinecraftServer server;
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension, long seed) {
@@ -75,4 +75,11 @@ public class ServerLevel extends Level {
         for (Entity e : getAllEntities()) if (e instanceof ServerPlayer) players++;
         return players;
     }
+
+    /** getLevel() */
+    @Override
+    public ServerLevel m_6018_() { return this; }
+
+    /** getAllEntities() */
+    public Iterable<Entity> m_8583_() { return getAllEntities(); }
 }

@@ -22,4 +22,17 @@ public class DamageSource {
 
     /** getDirectEntity(): the entity that hit */
     public Entity m_7640_() { return directEntity; }
+
+    private net.minecraft.resources.ResourceKey<DamageType> typeKey;
+
+    /** A source of a registered damage type. */
+    public DamageSource(net.minecraft.core.Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
+        this(type.m_203334_().f_268677_(), directEntity, causingEntity);
+        if (type instanceof net.minecraft.core.Holder.Reference<DamageType> reference) this.typeKey = reference.m_205785_();
+    }
+
+    /** is(key): the source's damage type is the one under the key (a source without one: by message id). */
+    public boolean m_276093_(net.minecraft.resources.ResourceKey<DamageType> key) {
+        return typeKey != null ? typeKey.equals(key) : key.m_135782_().m_135815_().equals(msgId);
+    }
 }

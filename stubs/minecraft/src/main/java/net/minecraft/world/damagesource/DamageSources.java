@@ -33,4 +33,7 @@ public class DamageSources {
 
     /** explosion(direct, causing) */
     public DamageSource m_269036_(Entity direct, Entity causing) { return new DamageSource("explosion", direct, causing); }
+
+    /** trident(trident, owner) */
+    public DamageSource m_269525_(Entity trident, Entity owner) { return new DamageSource("trident", trident, owner); }
 }

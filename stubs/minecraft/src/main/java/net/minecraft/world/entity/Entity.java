@@ -380,4 +380,60 @@ public abstract class Entity {
 
     /** hurt(source, amount): a plain entity takes no damage. */
     public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) { return false; }
+
+    // ---- invulnerability, vehicles, poses, saving and moving ----
+
+    /** invulnerableTime */
+    public int f_19802_;
+
+    /** getY(scale): the height at a share of the entity's height. */
+    public double m_20227_(double scale) { return y + m_20206_() * scale; }
+
+    /** getPose() */
+    public Pose m_20089_() { return Pose.STANDING; }
+
+    /** canChangeDimensions() */
+    public boolean m_6072_() { return true; }
+
+    /** doEnchantDamageEffects(attacker, target) */
+    public void m_19970_(LivingEntity attacker, Entity target) {}
+
+    /** push(x, y, z) */
+    public void m_5997_(double x, double y, double z) { m_20256_(m_20184_().m_82520_(x, y, z)); }
+
+    /** move(type, delta): straight, no collisions. */
+    public void m_6478_(MoverType type, Vec3 delta) { m_6034_(x + delta.f_82479_, y + delta.f_82480_, z + delta.f_82481_); }
+
+    /** saveWithoutId(tag) */
+    public net.minecraft.nbt.CompoundTag m_20240_(net.minecraft.nbt.CompoundTag tag) {
+        tag.m_128362_("UUID", f_19820_);
+        m_7380_(tag);
+        return tag;
+    }
+
+    /** teleportTo(level, x, y, z, relative, yRot, xRot): into another level too. */
+    public boolean m_264318_(net.minecraft.server.level.ServerLevel level, double x, double y, double z, java.util.Set<?> relative, float yRot, float xRot) {
+        if (level != this.level) {
+            if (this.level != null) this.level.removeEntity(this);
+            level.m_7967_(this);
+        }
+        m_7678_(x, y, z, yRot, xRot);
+        return true;
+    }
+
+    public boolean isAlive() { return m_6084_(); }
+
+    public EntityType<?> getType() { return m_6095_(); }
+
+    public UUID getUUID() { return m_20148_(); }
+
+    public Component getName() { return m_7755_(); }
+
+    public boolean onGround() { return m_20096_(); }
+
+    public Vec3 getDeltaMovement() { return m_20184_(); }
+
+    public boolean isNoGravity() { return m_20068_(); }
+
+    public boolean isInWater() { return m_20069_(); }
 }

@@ -23,6 +23,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.monster.warden.Warden> f_217015_ = register("warden", Builder.<net.minecraft.world.entity.monster.warden.Warden>m_20704_(net.minecraft.world.entity.monster.warden.Warden::new, MobCategory.MONSTER).m_20699_(0.9F, 2.9F));
     public static final EntityType<net.minecraft.world.entity.boss.wither.WitherBoss> f_20496_ = register("wither", Builder.<net.minecraft.world.entity.boss.wither.WitherBoss>m_20704_(net.minecraft.world.entity.boss.wither.WitherBoss::new, MobCategory.MONSTER).m_20699_(0.9F, 3.5F));
     public static final EntityType<net.minecraft.world.entity.projectile.SmallFireball> f_20527_ = register("small_fireball", Builder.<net.minecraft.world.entity.projectile.SmallFireball>m_20704_(net.minecraft.world.entity.projectile.SmallFireball::new, MobCategory.MISC).m_20699_(0.3125F, 0.3125F));
+    public static final EntityType<net.minecraft.world.entity.projectile.Snowball> f_20477_ = register("snowball", Builder.<net.minecraft.world.entity.projectile.Snowball>m_20704_(net.minecraft.world.entity.projectile.Snowball::new, MobCategory.MISC).m_20699_(0.25F, 0.25F));
 
     public interface EntityFactory<T extends Entity> {
         T m_20721_(EntityType<T> type, Level level);
@@ -48,6 +49,9 @@ public class EntityType<T extends Entity> {
     public T m_20615_(Level level) {
         return factory == null ? null : factory.m_20721_(this, level);
     }
+
+    /** getKey(type) */
+    public static ResourceLocation m_20613_(EntityType<?> type) { return BuiltInRegistries.f_256780_.m_7981_(type); }
 
     /** getCategory() */
     public MobCategory m_20674_() { return category; }
@@ -98,6 +102,15 @@ public class EntityType<T extends Entity> {
             this.height = height;
             return this;
         }
+
+        /** fireImmune() */
+        public Builder<T> m_20719_() { return this; }
+
+        /** noSummon() */
+        public Builder<T> m_20716_() { return this; }
+
+        /** Forge: whether clients get the entity's velocity. */
+        public Builder<T> setShouldReceiveVelocityUpdates(boolean value) { return this; }
 
         /** clientTrackingRange(range) */
         public Builder<T> m_20702_(int range) { return this; }

@@ -92,6 +92,10 @@ public abstract class LivingEntity extends Entity {
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt) || hurt.getAmount() <= 0) return false;
         m_21153_(health - hurt.getAmount());
+        if (source.m_7639_() instanceof LivingEntity attacker) {
+            m_6703_(attacker);
+            attacker.m_21335_(this);
+        }
         if (m_21224_()) m_6667_(source);
         return true;
     }
@@ -125,7 +129,11 @@ public abstract class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
         m_21217_();
+        m_8107_();
     }
+
+    /** aiStep() */
+    public void m_8107_() {}
 
     /** tickEffects(): each effect ticks; expired ones go with their attribute modifiers. */
     protected void m_21217_() {
@@ -184,4 +192,75 @@ public abstract class LivingEntity extends Entity {
     /** isPickable(): living entities can be aimed at while they are not removed. */
     @Override
     public boolean m_6087_() { return !m_213877_(); }
+
+    // ---- who hurt whom, for the target goals ----
+
+    private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTimestamp;
+    private LivingEntity lastHurtMob;
+    private int lastHurtMobTimestamp;
+
+    /** getLastHurtByMob() */
+    public LivingEntity m_21188_() { return lastHurtByMob; }
+
+    /** getLastHurtByMobTimestamp() */
+    public int m_21213_() { return lastHurtByMobTimestamp; }
+
+    /** setLastHurtByMob(mob) */
+    public void m_6703_(LivingEntity mob) {
+        lastHurtByMob = mob;
+        lastHurtByMobTimestamp = f_19797_;
+    }
+
+    /** getLastHurtMob() */
+    public LivingEntity m_21214_() { return lastHurtMob; }
+
+    /** getLastHurtMobTimestamp() */
+    public int m_21215_() { return lastHurtMobTimestamp; }
+
+    /** setLastHurtMob(entity) */
+    public void m_21335_(Entity entity) {
+        lastHurtMob = entity instanceof LivingEntity living ? living : null;
+        lastHurtMobTimestamp = f_19797_;
+    }
+
+    /** canAttack(target) */
+    public boolean m_6779_(LivingEntity target) { return !(target instanceof net.minecraft.world.entity.player.Player p && p.m_5833_()); }
+
+    // ---- kind, healing, effects from a source, sounds and loot ----
+
+    /** yBodyRot */
+    public float f_20883_;
+    /** deathTime */
+    public int f_20919_;
+
+    /** getMobType() */
+    public MobType m_6336_() { return MobType.f_21640_; }
+
+    /** attackable() */
+    public boolean m_5789_() { return true; }
+
+    /** heal(amount) */
+    public void m_5634_(float amount) {
+        if (m_21223_() > 0) m_21153_(m_21223_() + amount);
+    }
+
+    /** canBeAffected(effect) */
+    public boolean m_7301_(net.minecraft.world.effect.MobEffectInstance effect) { return true; }
+
+    /** addEffect(effect, source) */
+    public boolean m_147207_(net.minecraft.world.effect.MobEffectInstance effect, Entity source) {
+        return m_7301_(effect) && m_7292_(effect);
+    }
+
+    /** getHurtSound(source) */
+    protected net.minecraft.sounds.SoundEvent m_7975_(DamageSource source) { return null; }
+
+    /** getDeathSound() */
+    protected net.minecraft.sounds.SoundEvent m_5592_() { return null; }
+
+    /** dropCustomDeathLoot(source, looting, recentlyHit) */
+    protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {}
+
+    public ItemStack getMainHandItem() { return m_21205_(); }
 }

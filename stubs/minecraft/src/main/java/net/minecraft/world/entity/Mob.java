@@ -44,14 +44,24 @@ public abstract class Mob extends LivingEntity {
     public void m_8119_() {
         super.m_8119_();
         brain.tick();
+    }
+
+    /** aiStep(): on the server the mob thinks: target and goal selectors, navigation, controls, then its own step. */
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
         if (!noAi && m_9236_() != null && !m_9236_().f_46443_ && m_6084_()) {
             f_21346_.m_25373_();
             f_21345_.m_25373_();
             f_21344_.m_7638_();
             f_21342_.m_8126_();
             f_21365_.m_8128_();
+            m_8024_();
         }
     }
+
+    /** customServerAiStep() */
+    protected void m_8024_() {}
 
     // ---- goals, navigation and controls ----
 
@@ -94,4 +104,32 @@ public abstract class Mob extends LivingEntity {
         float damage = m_21051_(Attributes.f_22281_) == null ? 0.0F : (float) m_21133_(Attributes.f_22281_);
         return target.m_6469_(m_269291_().m_269333_(this), damage);
     }
+
+    /** finalizeSpawn(level, difficulty, reason, data, tag) */
+    public net.minecraft.world.entity.SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor level, net.minecraft.world.DifficultyInstance difficulty,
+            MobSpawnType reason, net.minecraft.world.entity.SpawnGroupData data, net.minecraft.nbt.CompoundTag tag) {
+        return data;
+    }
+
+    // ---- aggression, despawning, drops ----
+
+    private boolean aggressive;
+    private final java.util.Map<EquipmentSlot, Float> dropChances = new java.util.EnumMap<>(EquipmentSlot.class);
+
+    /** setAggressive(aggressive) */
+    public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
+
+    /** isAggressive() */
+    public boolean m_5912_() { return aggressive; }
+
+    /** removeWhenFarAway(distance) */
+    public boolean m_6785_(double distance) { return true; }
+
+    /** setDropChance(slot, chance) */
+    public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
+
+    public net.minecraft.world.entity.ai.Brain<?> getBrain() { return m_6274_(); }
+
+    /** getAmbientSound() */
+    protected net.minecraft.sounds.SoundEvent m_7515_() { return null; }
 }

@@ -123,4 +123,26 @@ public final class ItemStack {
     public static boolean m_150942_(ItemStack a, ItemStack b) {
         return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.tag, b.tag);
     }
+
+    /** hasFoil(): an enchanted stack glints. */
+    public boolean m_41790_() { return m_41793_(); }
+
+    /** save(tag) */
+    public CompoundTag m_41739_(CompoundTag out) {
+        out.m_128359_("id", String.valueOf(net.minecraft.core.registries.BuiltInRegistries.f_257033_.m_7981_(m_41720_())));
+        out.m_128344_("Count", (byte) m_41613_());
+        if (tag != null) out.m_128365_("tag", tag.m_6426_());
+        return out;
+    }
+
+    /** of(tag) */
+    public static ItemStack m_41712_(CompoundTag saved) {
+        Item item = net.minecraft.core.registries.BuiltInRegistries.f_257033_.m_7745_(new net.minecraft.resources.ResourceLocation(saved.m_128461_("id")));
+        if (item == null) return f_41583_;
+        ItemStack stack = new ItemStack(item, saved.m_128445_("Count"));
+        if (saved.m_128441_("tag")) stack.m_41751_(saved.m_128469_("tag"));
+        return stack;
+    }
+
+    public Item getItem() { return m_41720_(); }
 }

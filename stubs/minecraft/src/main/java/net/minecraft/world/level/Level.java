@@ -10,7 +10,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 
-public abstract class Level implements LevelReader {
+public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.key("dimension"), new ResourceLocation("overworld"));
     public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.key("dimension"), new ResourceLocation("the_nether"));
     public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.key("dimension"), new ResourceLocation("the_end"));
@@ -219,5 +219,46 @@ public abstract class Level implements LevelReader {
             }
         }
         return nearest;
+    }
+
+    /** getDifficulty(): the host plays on normal. */
+    public net.minecraft.world.Difficulty m_46791_() { return net.minecraft.world.Difficulty.NORMAL; }
+
+    /** getCurrentDifficultyAt(pos) */
+    public net.minecraft.world.DifficultyInstance m_6436_(net.minecraft.core.BlockPos pos) { return new net.minecraft.world.DifficultyInstance(m_46791_()); }
+
+    // ---- particles, sounds, events and explosions (seen and heard by clients only) ----
+
+    /** What an explosion does to blocks. */
+    public enum ExplosionInteraction { NONE }
+
+    public boolean isClientSide() { return m_5776_(); }
+
+    /** addParticle(particle, x, y, z, dx, dy, dz): drawn by clients. */
+    public void m_7106_(net.minecraft.core.particles.ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
+
+    /** playSound(player, x, y, z, sound, source, volume, pitch): heard by clients. */
+    public void m_6263_(net.minecraft.world.entity.player.Player player, double x, double y, double z, net.minecraft.sounds.SoundEvent sound,
+            net.minecraft.sounds.SoundSource source, float volume, float pitch) {}
+
+    /** globalLevelEvent(type, pos, data): shown by clients. */
+    public void m_6798_(int type, net.minecraft.core.BlockPos pos, int data) {}
+
+    /** levelEvent(player, type, pos, data): shown by clients. */
+    public void m_5898_(net.minecraft.world.entity.player.Player player, int type, net.minecraft.core.BlockPos pos, int data) {}
+
+    /** broadcastEntityEvent(entity, event): the entity's clients play it. */
+    public void m_7605_(Entity entity, byte event) {}
+
+    /** getEntities(except, box, filter) */
+    public java.util.List<Entity> m_6249_(Entity except, net.minecraft.world.phys.AABB box, java.util.function.Predicate<? super Entity> filter) {
+        return m_6443_(Entity.class, box, e -> e != except && filter.test(e));
+    }
+
+    /** explode(source, x, y, z, radius, fire, interaction) */
+    public Explosion m_255391_(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
+        Explosion explosion = new Explosion(this, source, x, y, z, radius);
+        if (!f_46443_) explosion.m_46061_();
+        return explosion;
     }
 }

@@ -79,4 +79,9 @@ public class AABB {
     public String toString() {
         return String.format("AABB[%.1f, %.1f, %.1f -> %.1f, %.1f, %.1f]", f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_);
     }
+
+    /** inflate(x, y, z) */
+    public AABB m_82377_(double x, double y, double z) {
+        return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
+    }
 }

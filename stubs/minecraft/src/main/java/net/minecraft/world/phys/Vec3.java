@@ -6,11 +6,16 @@ public class Vec3 {
     public final double f_82479_;
     public final double f_82480_;
     public final double f_82481_;
+    /** x, y, z: the Mojang names of the coordinates */
+    public final double x, y, z;
 
     public Vec3(double x, double y, double z) {
         f_82479_ = x;
         f_82480_ = y;
         f_82481_ = z;
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
     public double m_7096_() { return f_82479_; }
@@ -67,4 +72,9 @@ public class Vec3 {
 
     /** multiply(x, y, z) */
     public Vec3 m_82542_(double x, double y, double z) { return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z); }
+
+    public Vec3 add(double x, double y, double z) { return m_82520_(x, y, z); }
+
+    /** horizontalDistanceSqr() */
+    public double m_165925_() { return f_82479_ * f_82479_ + f_82481_ * f_82481_; }
 }

@@ -9,6 +9,12 @@ import net.minecraft.resources.ResourceLocation;
 
 public class SchoolRegistry {
     private static final Map<ResourceLocation, SchoolType> SCHOOLS = new LinkedHashMap<>();
+    private static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<SchoolType>> SCHOOL_REGISTRY_KEY =
+            net.minecraft.resources.ResourceKey.m_135788_(new ResourceLocation("irons_spellbooks", "schools"));
+    private static final net.minecraft.core.MappedRegistry<SchoolType> SCHOOL_REGISTRY = net.minecraft.core.registries.BuiltInRegistries.create(SCHOOL_REGISTRY_KEY);
+    /** The schools as a Forge registry. */
+    public static final java.util.function.Supplier<net.minecraftforge.registries.IForgeRegistry<SchoolType>> REGISTRY =
+            () -> new net.minecraftforge.registries.ForgeRegistry<>(SCHOOL_REGISTRY_KEY);
 
     public static final ResourceLocation FIRE_RESOURCE = school("fire");
     public static final ResourceLocation ICE_RESOURCE = school("ice");
@@ -23,6 +29,7 @@ public class SchoolRegistry {
     private static ResourceLocation school(String name) {
         ResourceLocation id = new ResourceLocation("irons_spellbooks", name);
         SCHOOLS.put(id, new SchoolType(id, Component.m_237115_("school.irons_spellbooks." + name)));
+        SCHOOL_REGISTRY.register(id, SCHOOLS.get(id));
         return id;
     }
 

@@ -94,11 +94,13 @@ public abstract class AbstractSpell {
     public boolean checkPreCastConditions(Level level, int spellLevel, LivingEntity entity, MagicData playerMagicData) { return true; }
 
     /** Whether a player may cast now: a pending recast always may; otherwise mana and cooldown are checked. */
-    public String canBeCastedBy(int spellLevel, CastSource castSource, MagicData magicData, Player player) {
-        if (magicData.getPlayerRecasts().hasRecastForSpell(getSpellId())) return null;
-        if (castSource.appliesCooldown() && magicData.getPlayerCooldowns().isOnCooldown(this)) return "ui.irons_spellbooks.cast_error_cooldown";
-        if (castSource.consumesMana() && magicData.getMana() < getManaCost(spellLevel)) return "ui.irons_spellbooks.cast_error_mana";
-        return null;
+    public CastResult canBeCastedBy(int spellLevel, CastSource castSource, MagicData magicData, Player player) {
+        if (magicData.getPlayerRecasts().hasRecastForSpell(getSpellId())) return new CastResult(CastResult.Type.SUCCESS);
+        if (castSource.appliesCooldown() && magicData.getPlayerCooldowns().isOnCooldown(this))
+            return new CastResult(CastResult.Type.FAILURE, Component.m_237110_("ui.irons_spellbooks.cast_error_cooldown", getDisplayName(player)));
+        if (castSource.consumesMana() && magicData.getMana() < getManaCost(spellLevel))
+            return new CastResult(CastResult.Type.FAILURE, Component.m_237110_("ui.irons_spellbooks.cast_error_mana", getDisplayName(player)));
+        return new CastResult(CastResult.Type.SUCCESS);
     }
 
     /** Starts a cast by a player; false when it is refused. */
@@ -107,9 +109,9 @@ public abstract class AbstractSpell {
         if (level.f_46443_ || !(player instanceof ServerPlayer serverPlayer)) return false;
         MagicData magicData = MagicData.getPlayerMagicData(player);
         if (magicData.isCasting()) return false;
-        String error = canBeCastedBy(spellLevel, castSource, magicData, player);
-        if (error != null) {
-            player.m_5661_(Component.m_237110_(error, getDisplayName(player)), true);
+        CastResult result = canBeCastedBy(spellLevel, castSource, magicData, player);
+        if (!result.isSuccess()) {
+            if (result.message != null) player.m_5661_(result.message, true);
             return false;
         }
         if (!checkPreCastConditions(level, spellLevel, player, magicData)) {

@@ -48,4 +48,7 @@ public interface ISpellContainer {
         set(stack, made);
         return made;
     }
+
+    /** save(stack): puts this container on the stack. */
+    default void save(ItemStack stack) { set(stack, this); }
 }

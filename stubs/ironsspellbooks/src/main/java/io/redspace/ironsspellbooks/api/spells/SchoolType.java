@@ -19,4 +19,12 @@ public class SchoolType {
 
     @Override
     public String toString() { return id.toString(); }
+
+    /** The entity's power in this school: its "<school>_spell_power" attribute, 1 without it. */
+    public float getPowerFor(net.minecraft.world.entity.LivingEntity entity) {
+        net.minecraft.world.entity.ai.attributes.Attribute power = net.minecraftforge.registries.ForgeRegistries.ATTRIBUTES
+                .getValue(new ResourceLocation(id.m_135827_(), id.m_135815_() + "_spell_power"));
+        net.minecraft.world.entity.ai.attributes.AttributeInstance instance = power == null ? null : entity.m_21051_(power);
+        return instance == null ? 1.0F : (float) instance.m_22135_();
+    }
 }

@@ -40,4 +40,25 @@ public class Utils {
     public static String timeFromTicks(float ticks, int decimalPlaces) {
         return String.format(Locale.ROOT, "%." + decimalPlaces + "fs", ticks / 20f);
     }
+
+    /** The colour r, g, b from 0 to 1 as 0xRRGGBB. */
+    public static int packRGB(Vector3f color) {
+        return ((int) (color.x() * 255) & 255) << 16 | ((int) (color.y() * 255) & 255) << 8 | (int) (color.z() * 255) & 255;
+    }
+
+    /** Looks for a living target along the caster's view within range; when one passes the filter it is stored
+     *  as the cast's target data. False (with a message when asked) when there is none. */
+    public static boolean preCastTargetHelper(Level level, net.minecraft.world.entity.LivingEntity caster,
+            io.redspace.ironsspellbooks.api.magic.MagicData magicData, io.redspace.ironsspellbooks.api.spells.AbstractSpell spell,
+            int range, float aimAssist, boolean sendFailureMessage, java.util.function.Predicate<net.minecraft.world.entity.LivingEntity> filter) {
+        HitResult hit = raycastForEntity(level, caster, range, true, aimAssist);
+        if (hit instanceof EntityHitResult entityHit && entityHit.m_82443_() instanceof net.minecraft.world.entity.LivingEntity target && filter.test(target)) {
+            magicData.setAdditionalCastData(new io.redspace.ironsspellbooks.capabilities.magic.TargetEntityCastData(target));
+            return true;
+        }
+        if (sendFailureMessage && caster instanceof net.minecraft.world.entity.player.Player player) {
+            player.m_5661_(net.minecraft.network.chat.Component.m_237115_("ui.irons_spellbooks.cast_error_target"), true);
+        }
+        return false;
+    }
 }

@@ -53,4 +53,11 @@ public class PlayerRecasts {
             if (instance.remainingTicks <= 0) removeRecast(instance, RecastResult.TIMEOUT);
         }
     }
+
+    public boolean hasRecastForSpell(AbstractSpell spell) { return hasRecastForSpell(spell.getSpellId()); }
+
+    /** Ends every pending recast for the same reason. */
+    public void removeAll(RecastResult result) {
+        for (RecastInstance instance : getAllRecasts()) removeRecast(instance, result);
+    }
 }

@@ -3,7 +3,7 @@ package io.redspace.ironsspellbooks.item.weapons;
 
 import net.minecraft.world.item.Item;
 
-public class StaffItem extends Item {
+public class StaffItem extends io.redspace.ironsspellbooks.item.CastingItem {
     private final StaffTier tier;
 
     public StaffItem(Item.Properties properties, StaffTier tier) {

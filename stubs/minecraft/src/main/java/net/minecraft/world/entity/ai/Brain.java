@@ -28,4 +28,14 @@ public class Brain<E> {
         memories.replaceAll((k, m) -> new Memory(m.value(), m.ttl() - 1));
         memories.values().removeIf(m -> m.ttl() <= 0);
     }
+
+    /** eraseMemory(type) */
+    public <U> void m_21936_(MemoryModuleType<U> type) { memories.remove(type); }
+
+    private net.minecraft.world.entity.schedule.Activity activeActivity;
+
+    /** setActiveActivityToFirstValid(activities) */
+    public void m_21926_(java.util.List<net.minecraft.world.entity.schedule.Activity> activities) {
+        if (!activities.isEmpty()) activeActivity = activities.get(0);
+    }
 }

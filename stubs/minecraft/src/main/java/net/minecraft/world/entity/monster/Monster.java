@@ -16,4 +16,10 @@ public abstract class Monster extends PathfinderMob implements Enemy {
     public static AttributeSupplier.Builder m_33035_() {
         return m_21552_().m_22266_(Attributes.f_22281_);
     }
+
+    /** isPreventingPlayerRest(player) */
+    public boolean m_6935_(net.minecraft.world.entity.player.Player player) { return true; }
+
+    /** shouldDespawnInPeaceful() */
+    protected boolean m_8028_() { return true; }
 }

@@ -8,4 +8,8 @@ public class Arrow extends AbstractArrow {
     public Arrow(EntityType<? extends Arrow> type, Level level) {
         super(type, level);
     }
+
+    public Arrow(Level level, net.minecraft.world.entity.LivingEntity shooter) {
+        super(EntityType.f_20548_, shooter, level);
+    }
 }

@@ -20,4 +20,14 @@ public abstract class Projectile extends Entity {
 
     /** onHitEntity(result) */
     protected void m_5790_(net.minecraft.world.phys.EntityHitResult result) {}
+
+    /** shoot(x, y, z, velocity, inaccuracy): flies along the direction at the velocity (no spread here). */
+    public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
+        m_20256_(new net.minecraft.world.phys.Vec3(x, y, z).m_82541_().m_82490_(velocity));
+    }
+
+    /** canHitEntity(target): not its owner, and only what can be hit. */
+    protected boolean m_5603_(Entity target) {
+        return target.m_6084_() && target.m_6087_() && target != owner;
+    }
 }

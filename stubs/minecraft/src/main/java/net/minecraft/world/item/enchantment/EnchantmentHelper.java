@@ -38,4 +38,10 @@ public class EnchantmentHelper {
         }
         return map;
     }
+
+    /** getDamageBonus(stack, mobType): sharpness adds 0.5 per level over the first, plus one. */
+    public static float m_44833_(ItemStack stack, net.minecraft.world.entity.MobType mobType) {
+        int sharpness = m_44843_(Enchantments.f_44977_, stack);
+        return sharpness > 0 ? 1.0F + Math.max(0, sharpness - 1) * 0.5F : 0.0F;
+    }
 }

@@ -13,4 +13,7 @@ public class AttributeMap {
 
     /** getInstance(attribute) */
     public AttributeInstance m_22146_(Attribute attribute) { return instances.get(attribute); }
+
+    /** hasAttribute(attribute) */
+    public boolean m_22171_(Attribute attribute) { return instances.containsKey(attribute); }
 }

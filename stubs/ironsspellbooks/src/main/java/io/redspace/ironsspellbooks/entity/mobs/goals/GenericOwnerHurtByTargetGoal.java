@@ -1,0 +1,37 @@
+// Stand-in for Iron's Spells' GenericOwnerHurtByTargetGoal: the summon targets what hurt its owner.
+package io.redspace.ironsspellbooks.entity.mobs.goals;
+
+import java.util.EnumSet;
+import java.util.function.Supplier;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.goal.target.TargetGoal;
+import net.minecraft.world.entity.ai.targeting.TargetingConditions;
+
+public class GenericOwnerHurtByTargetGoal extends TargetGoal {
+    private final Supplier<Entity> ownerGetter;
+    private LivingEntity ownerLastHurtBy;
+    private int timestamp;
+
+    public GenericOwnerHurtByTargetGoal(Mob mob, Supplier<Entity> ownerGetter) {
+        super(mob, false);
+        this.ownerGetter = ownerGetter;
+        m_7021_(EnumSet.of(Goal.Flag.TARGET));
+    }
+
+    @Override
+    public boolean m_8036_() {
+        if (!(ownerGetter.get() instanceof LivingEntity owner)) return false;
+        ownerLastHurtBy = owner.m_21188_();
+        return ownerLastHurtBy != null && owner.m_21213_() != timestamp && m_26150_(ownerLastHurtBy, TargetingConditions.f_26872_);
+    }
+
+    @Override
+    public void m_8056_() {
+        f_26135_.m_6710_(ownerLastHurtBy);
+        if (ownerGetter.get() instanceof LivingEntity owner) timestamp = owner.m_21213_();
+        super.m_8056_();
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's RandomLookAroundGoal: now and then the mob turns to a random direction.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+import net.minecraft.world.entity.Mob;
+
+public class RandomLookAroundGoal extends Goal {
+    private final Mob mob;
+    private int lookTime;
+
+    public RandomLookAroundGoal(Mob mob) {
+        this.mob = mob;
+        m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
+    }
+
+    @Override
+    public boolean m_8036_() { return mob.m_217043_().m_188501_() < 0.02F; }
+
+    @Override
+    public boolean m_8045_() { return lookTime >= 0; }
+
+    @Override
+    public void m_8056_() {
+        double angle = Math.PI * 2.0D * mob.m_217043_().m_188500_();
+        mob.m_21563_().m_24946_(mob.m_20185_() + Math.cos(angle), mob.m_20188_(), mob.m_20189_() + Math.sin(angle));
+        lookTime = 20 + mob.m_217043_().m_188503_(20);
+    }
+
+    @Override
+    public void m_8037_() { lookTime--; }
+}
