@@ -1569,7 +1569,7 @@ public class SMSEntityRegistry {
         // The minion and the piker use the same pair, 0.6F and 1.95F, and the same integer 8 as
         // the other humanoid entries.
         SUMMONED_GOETY_NECROMANCER_MINION = ENTITY_TYPES.register("summoned_goety_necromancer_minion",
-                () -> EntityType.Builder.m_20704_(
+                () -> EntityType.Builder.<SummonedGoetyNecromancerMinion>m_20704_(
                                 SummonedGoetyNecromancerMinion::new,
                                 MobCategory.MONSTER
                         )
@@ -1580,7 +1580,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_PIKER = ENTITY_TYPES.register("summoned_goety_piker",
-                () -> EntityType.Builder.m_20704_(
+                () -> EntityType.Builder.<SummonedGoetyPiker>m_20704_(
                                 SummonedGoetyPiker::new,
                                 MobCategory.MONSTER
                         )
@@ -1593,7 +1593,7 @@ public class SMSEntityRegistry {
         // The redstone golem and the redstone monstrosity have the largest float pairs in this
         // class: 2.7F by 3.9F here and 4.0F by 5.4F below. Both also keep 10 for m_20702_.
         SUMMONED_GOETY_REDSTONE_GOLEM = ENTITY_TYPES.register("summoned_goety_redstone_golem",
-                () -> EntityType.Builder.m_20704_(
+                () -> EntityType.Builder.<SummonedGoetyRedstoneGolem>m_20704_(
                                 SummonedGoetyRedstoneGolem::new,
                                 MobCategory.MONSTER
                         )
@@ -1605,7 +1605,7 @@ public class SMSEntityRegistry {
         );
 
         SUMMONED_GOETY_REDSTONE_MONSTROSITY = ENTITY_TYPES.register("summoned_goety_redstone_monstrosity",
-                () -> EntityType.Builder.m_20704_(
+                () -> EntityType.Builder.<SummonedGoetyRedstoneMonstrosityGolem>m_20704_(
                                 SummonedGoetyRedstoneMonstrosityGolem::new,
                                 MobCategory.MONSTER
                         )

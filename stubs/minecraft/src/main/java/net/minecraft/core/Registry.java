@@ -29,4 +29,6 @@ public interface Registry<T> extends Iterable<T> {
     static <T> T m_122961_(Registry<? super T> registry, String id, T value) {
         return m_122965_(registry, new ResourceLocation(id), value);
     }
+
+    default ResourceLocation getKey(T value) { return m_7981_(value); }
 }

@@ -48,4 +48,10 @@ public class Vec3i implements Comparable<Vec3i> {
 
     @Override
     public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
+
+    /** distSqr(other) */
+    public double m_123331_(Vec3i other) {
+        double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+        return dx * dx + dy * dy + dz * dz;
+    }
 }

@@ -115,4 +115,8 @@ public class CompoundTag implements Tag {
     public void putInt(String key, int v) { m_128405_(key, v); }
 
     public void remove(String key) { m_128473_(key); }
+
+    public void putBoolean(String key, boolean v) { m_128379_(key, v); }
+
+    public int getInt(String key) { return m_128451_(key); }
 }

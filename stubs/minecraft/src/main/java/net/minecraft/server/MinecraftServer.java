@@ -83,4 +83,9 @@ public class MinecraftServer {
 
     /** createCommandSourceStack(): the server's own source, acting for the logged-in player. */
     public net.minecraft.commands.CommandSourceStack m_129893_() { return new net.minecraft.commands.CommandSourceStack(this, player); }
+
+    /** getPlayerList() */
+    public net.minecraft.server.players.PlayerList getPlayerList() { return new net.minecraft.server.players.PlayerList(player == null ? java.util.List.of() : java.util.List.of(player)); }
+
+    public Iterable<ServerLevel> getAllLevels() { return m_129785_(); }
 }

@@ -33,7 +33,9 @@ public class SoundEvents {
     public static final SoundEvent f_12357_ = SoundEvent.m_262824_(new ResourceLocation("f_12357_"));
     public static final SoundEvent f_12363_ = SoundEvent.m_262824_(new ResourceLocation("f_12363_"));
     public static final SoundEvent f_12376_ = SoundEvent.m_262824_(new ResourceLocation("f_12376_"));
-    public static final SoundEvent f_12377_ = SoundEvent.m_262824_(new ResourceLocation("f_12377_"));
+    public static final net.minecraft.core.Holder.Reference<SoundEvent> f_12377_ = new net.minecraft.core.Holder.Reference<>(
+            net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256840_, new ResourceLocation("f_12377_")),
+            SoundEvent.m_262824_(new ResourceLocation("f_12377_")));
     public static final SoundEvent f_12473_ = SoundEvent.m_262824_(new ResourceLocation("f_12473_"));
     public static final SoundEvent f_12514_ = SoundEvent.m_262824_(new ResourceLocation("f_12514_"));
     public static final SoundEvent f_12521_ = SoundEvent.m_262824_(new ResourceLocation("f_12521_"));

@@ -9,4 +9,6 @@ public enum InteractionResult {
 
     /** sidedSuccess(clientSide) */
     public static InteractionResult m_19078_(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
+
+    public static InteractionResult sidedSuccess(boolean clientSide) { return m_19078_(clientSide); }
 }

@@ -35,6 +35,20 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
     public boolean isLoaded() { return file != null; }
 
+    /** correct(config): puts the default in place of every missing or refused value of a loaded file; how many it fixed. */
+    public int correct(com.electronwill.nightconfig.core.CommentedConfig config) {
+        int fixedCount = 0;
+        for (ConfigValue<?> value : values) {
+            Object raw = config.get(value.path);
+            Object fixed = value.correct(raw);
+            if (fixed != raw) {
+                config.set(value.path, fixed);
+                fixedCount++;
+            }
+        }
+        return fixedCount;
+    }
+
     public static class Builder {
         private final List<ConfigValue<?>> values = new ArrayList<>();
         private final List<String> path = new ArrayList<>();

@@ -80,6 +80,8 @@ public class ModLoader {
             postModBus(new RegisterEvent((ResourceKey) key));
         }
         net.minecraft.server.Bootstrap.createAttributes();
+        postModBus(new net.minecraftforge.event.entity.EntityAttributeCreationEvent(net.minecraft.world.entity.ai.attributes.DefaultAttributes.SUPPLIERS));
+        postModBus(new net.minecraftforge.event.entity.EntityAttributeModificationEvent(net.minecraft.world.entity.ai.attributes.DefaultAttributes.SUPPLIERS));
         loadConfigs();
         postModBus(new FMLCommonSetupEvent());
         if (dist == Dist.CLIENT) {

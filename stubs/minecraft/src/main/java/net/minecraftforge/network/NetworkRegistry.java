@@ -21,4 +21,35 @@ public class NetworkRegistry {
         CHANNELS.put(name, channel);
         return channel;
     }
+
+    /** Builds a channel from its name and versions. */
+    public static class ChannelBuilder {
+        private final ResourceLocation name;
+        private Supplier<String> version;
+        private Predicate<String> clientAccepts;
+        private Predicate<String> serverAccepts;
+
+        private ChannelBuilder(ResourceLocation name) {
+            this.name = name;
+        }
+
+        public static ChannelBuilder named(ResourceLocation name) { return new ChannelBuilder(name); }
+
+        public ChannelBuilder networkProtocolVersion(Supplier<String> version) {
+            this.version = version;
+            return this;
+        }
+
+        public ChannelBuilder clientAcceptedVersions(Predicate<String> accepts) {
+            this.clientAccepts = accepts;
+            return this;
+        }
+
+        public ChannelBuilder serverAcceptedVersions(Predicate<String> accepts) {
+            this.serverAccepts = accepts;
+            return this;
+        }
+
+        public SimpleChannel simpleChannel() { return newSimpleChannel(name, version, clientAccepts, serverAccepts); }
+    }
 }

@@ -141,7 +141,6 @@ public class SummonedEndersent extends Endersent implements IMagicSummon, ISummo
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

@@ -134,7 +134,6 @@ public class SummonedGoetyCryologer extends CryologerServant implements IMagicSu
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

@@ -136,7 +136,6 @@ public class SummonedGoetyGraveGolem extends GraveGolem implements IMagicSummon,
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

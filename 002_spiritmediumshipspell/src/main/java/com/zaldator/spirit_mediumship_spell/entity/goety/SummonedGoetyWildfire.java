@@ -136,7 +136,6 @@ public class SummonedGoetyWildfire extends Wildfire implements IMagicSummon, ISu
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

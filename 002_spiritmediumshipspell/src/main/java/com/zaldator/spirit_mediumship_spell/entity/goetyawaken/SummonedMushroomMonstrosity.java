@@ -137,7 +137,6 @@ public class SummonedMushroomMonstrosity extends MushroomMonstrosity implements 
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

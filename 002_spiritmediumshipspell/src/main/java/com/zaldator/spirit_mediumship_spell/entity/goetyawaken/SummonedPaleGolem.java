@@ -135,7 +135,6 @@ public class SummonedPaleGolem extends PaleGolemServant implements IMagicSummon,
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

@@ -159,7 +159,6 @@ public class SummonedICELightningDragon extends EntityLightningDragon implements
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

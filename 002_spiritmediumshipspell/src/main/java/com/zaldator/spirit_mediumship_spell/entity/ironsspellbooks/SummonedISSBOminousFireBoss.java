@@ -144,7 +144,6 @@ public class SummonedISSBOminousFireBoss extends FireBossEntity implements IMagi
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

@@ -121,7 +121,6 @@ public class SummonedTFUrGhast extends UrGhast implements IMagicSummon, ISummonA
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

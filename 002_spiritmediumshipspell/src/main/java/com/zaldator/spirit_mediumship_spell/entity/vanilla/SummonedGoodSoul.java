@@ -173,7 +173,6 @@ public class SummonedGoodSoul extends Ghast implements IMagicSummon, ISummonAtta
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

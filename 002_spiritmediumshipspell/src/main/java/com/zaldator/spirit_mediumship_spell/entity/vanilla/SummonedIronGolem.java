@@ -125,7 +125,6 @@ public class SummonedIronGolem extends IronGolem implements IMagicSummon, ISummo
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

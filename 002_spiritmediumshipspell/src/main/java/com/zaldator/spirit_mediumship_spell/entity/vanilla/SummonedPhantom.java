@@ -131,7 +131,6 @@ public class SummonedPhantom extends Phantom implements IMagicSummon, ISummonAtt
         return other == this || other == getSummoner() || isAlliedHelper(other) || SummonTargetProtection.sameOwnerChain(this, other);
     }
 
-    @Override
     public boolean m_6935_(Player player) {
         return !m_7307_(player);
     }

@@ -23,6 +23,10 @@ public class BuiltInRegistries {
     public static final Registry<net.minecraft.world.effect.MobEffect> f_256974_ = create(Registries.f_256929_);
     public static final Registry<net.minecraft.world.level.block.entity.BlockEntityType<?>> f_257049_ = create(Registries.f_256922_);
     public static final Registry<net.minecraft.world.inventory.MenuType<?>> f_256818_ = create(Registries.f_256798_);
+    /** SOUND_EVENT */
+    public static final Registry<net.minecraft.sounds.SoundEvent> f_256894_ = create(Registries.f_256840_);
+    /** CREATIVE_MODE_TAB */
+    public static final Registry<net.minecraft.world.item.CreativeModeTab> f_279662_ = create(Registries.f_279569_);
 
     public static <T> MappedRegistry<T> create(ResourceKey<? extends Registry<T>> key) {
         MappedRegistry<T> registry = new MappedRegistry<>(key);

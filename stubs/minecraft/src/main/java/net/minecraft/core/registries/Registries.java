@@ -18,6 +18,10 @@ public class Registries {
     public static final ResourceKey<Registry<net.minecraft.world.level.block.entity.BlockEntityType<?>>> f_256922_ = key("block_entity_type");
     public static final ResourceKey<Registry<net.minecraft.world.inventory.MenuType<?>>> f_256798_ = key("menu");
     public static final ResourceKey<Registry<net.minecraft.world.level.Level>> f_256858_ = key("dimension");
+    /** SOUND_EVENT */
+    public static final ResourceKey<Registry<net.minecraft.sounds.SoundEvent>> f_256840_ = key("sound_event");
+    /** CREATIVE_MODE_TAB */
+    public static final ResourceKey<Registry<net.minecraft.world.item.CreativeModeTab>> f_279569_ = key("creative_mode_tab");
     /** DAMAGE_TYPE */
     public static final ResourceKey<Registry<net.minecraft.world.damagesource.DamageType>> f_268580_ = key("damage_type");
     /** DIMENSION: the Mojang name. */

@@ -69,4 +69,12 @@ public class MutableComponent implements Component {
 
     @Override
     public String toString() { return getString(); }
+
+    /** withStyle(updater) */
+    public MutableComponent m_130938_(java.util.function.UnaryOperator<Style> updater) {
+        this.style = updater.apply(this.style);
+        return this;
+    }
+
+    public MutableComponent withStyle(net.minecraft.ChatFormatting format) { return m_130940_(format); }
 }

@@ -27,4 +27,7 @@ public class Style {
         f.add(format);
         return new Style(color, f);
     }
+
+    /** withColor(format): the format's colour. */
+    public Style m_131140_(ChatFormatting format) { return m_131157_(format); }
 }

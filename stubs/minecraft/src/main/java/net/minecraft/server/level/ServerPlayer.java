@@ -79,4 +79,6 @@ public class ServerPlayer extends Player {
     public void teleportTo(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         m_8999_(level, x, y, z, yRot, xRot);
     }
+
+    public net.minecraft.server.MinecraftServer getServer() { return f_8924_; }
 }

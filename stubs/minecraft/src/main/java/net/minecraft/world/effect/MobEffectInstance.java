@@ -11,6 +11,11 @@ public class MobEffectInstance {
     private final boolean visible;
     private final boolean showIcon;
 
+    /** A copy of another instance. */
+    public MobEffectInstance(MobEffectInstance other) {
+        this(other.m_19544_(), other.m_19557_(), other.m_19564_());
+    }
+
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
         this(effect, duration, amplifier, false, true, true);
     }

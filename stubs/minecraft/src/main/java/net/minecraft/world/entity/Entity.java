@@ -81,6 +81,7 @@ public abstract class Entity {
         f_19791_ = y;
         f_19792_ = z;
         moveByDelta();
+        for (Entity passenger : passengers) positionRider(passenger);
     }
 
     /** isRemoved() */
@@ -436,4 +437,86 @@ public abstract class Entity {
     public boolean isNoGravity() { return m_20068_(); }
 
     public boolean isInWater() { return m_20069_(); }
+
+    // ---- riding ----
+
+    private Entity vehicle;
+    private final java.util.List<Entity> passengers = new java.util.ArrayList<>();
+    /** hasImpulse: the velocity changed this tick. */
+    public boolean hasImpulse;
+
+    /** getVehicle() */
+    public Entity m_20202_() { return vehicle; }
+
+    public Entity getVehicle() { return m_20202_(); }
+
+    /** getPassengers() */
+    public java.util.List<Entity> m_20197_() { return java.util.List.copyOf(passengers); }
+
+    public java.util.List<Entity> getPassengers() { return m_20197_(); }
+
+    /** hasPassenger(entity) */
+    public boolean hasPassenger(Entity entity) { return passengers.contains(entity); }
+
+    /** isPassengerOfSameVehicle(entity) */
+    public boolean isPassengerOfSameVehicle(Entity entity) { return vehicle != null && vehicle == entity.vehicle; }
+
+    /** couldAcceptPassenger(): whether another passenger fits. */
+    protected boolean couldAcceptPassenger() { return passengers.isEmpty(); }
+
+    /** startRiding(vehicle, force): Forge's mount event may cancel it; the rider sits on top of the vehicle. */
+    public boolean startRiding(Entity vehicle, boolean force) {
+        if (vehicle == this.vehicle || vehicle == this) return false;
+        if (!force && !vehicle.couldAcceptPassenger()) return false;
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityMountEvent(this, vehicle, level, true))) return false;
+        if (this.vehicle != null) stopRiding();
+        this.vehicle = vehicle;
+        vehicle.passengers.add(this);
+        vehicle.positionRider(this);
+        return true;
+    }
+
+    /** stopRiding() */
+    public void stopRiding() {
+        if (vehicle == null) return;
+        vehicle.passengers.remove(this);
+        vehicle = null;
+    }
+
+    /** Puts a passenger on top of this entity. */
+    protected void positionRider(Entity passenger) {
+        passenger.m_6034_(x, y + m_20206_(), z);
+    }
+
+    public net.minecraft.world.phys.AABB getBoundingBox() { return m_20191_(); }
+
+    public Vec3 getLookAngle() { return m_20154_(); }
+
+    /** isInLava(): the host's world has no lava. */
+    public boolean isInLava() { return false; }
+
+    public void setDeltaMovement(double dx, double dy, double dz) { m_20334_(dx, dy, dz); }
+
+    public void setDeltaMovement(Vec3 v) { m_20256_(v); }
+
+    public void setYRot(float rot) { m_146922_(rot); }
+
+    /** baseTick() */
+    public void m_6075_() { m_8119_(); }
+
+    /** getDisplayName() */
+    public Component m_5446_() { return m_7755_(); }
+
+    public boolean isRemoved() { return m_213877_(); }
+
+    public void remove(RemovalReason reason) { m_146870_(); }
+
+    /** setPosRaw(x, y, z) */
+    public void m_20343_(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public boolean isCrouching() { return m_6047_(); }
 }

@@ -263,4 +263,23 @@ public abstract class LivingEntity extends Entity {
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {}
 
     public ItemStack getMainHandItem() { return m_21205_(); }
+
+    // ---- movement input (a rider's keys) ----
+
+    /** xxa, yya, zza: sideways, vertical and forward input; jumping: the jump key */
+    protected float xxa, yya, zza;
+    protected boolean jumping;
+
+    public void setXxa(float value) { xxa = value; }
+
+    public void setYya(float value) { yya = value; }
+
+    public void setZza(float value) { zza = value; }
+
+    /** setYHeadRot(rot) */
+    public void setYHeadRot(float rot) { f_20883_ = rot; }
+
+    public double getAttributeValue(net.minecraft.world.entity.ai.attributes.Attribute attribute) { return m_21133_(attribute); }
+
+    public net.minecraft.world.entity.ai.attributes.AttributeInstance getAttribute(net.minecraft.world.entity.ai.attributes.Attribute attribute) { return m_21051_(attribute); }
 }

@@ -25,7 +25,10 @@ public abstract class Mob extends LivingEntity {
     public LivingEntity m_5448_() { return target; }
 
     /** setTarget(target) */
-    public void m_6710_(LivingEntity target) { this.target = target; }
+    public void m_6710_(LivingEntity target) {
+        if (target != this.target && net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingChangeTargetEvent(this, target))) return;
+        this.target = target;
+    }
 
     private final net.minecraft.world.entity.ai.Brain<Mob> brain = new net.minecraft.world.entity.ai.Brain<>();
     private boolean noAi;
@@ -132,4 +135,22 @@ public abstract class Mob extends LivingEntity {
 
     /** getAmbientSound() */
     protected net.minecraft.sounds.SoundEvent m_7515_() { return null; }
+
+    public void setNoAi(boolean noAi) { m_21557_(noAi); }
+
+    public boolean isNoAi() { return m_21525_(); }
+
+    public void setTarget(LivingEntity target) { m_6710_(target); }
+
+    public void setAggressive(boolean aggressive) { m_21561_(aggressive); }
+
+    private final net.minecraft.world.entity.ai.control.JumpControl jumpControl = new net.minecraft.world.entity.ai.control.JumpControl(this);
+
+    /** getJumpControl() */
+    public net.minecraft.world.entity.ai.control.JumpControl getJumpControl() { return jumpControl; }
+
+    /** setPersistenceRequired() */
+    public void m_21530_() { persistenceRequired = true; }
+
+    private boolean persistenceRequired;
 }

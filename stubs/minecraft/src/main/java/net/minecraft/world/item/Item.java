@@ -53,6 +53,9 @@ public class Item implements ItemLike {
         return id == null ? super.toString() : id.toString();
     }
 
+    /** getDefaultInstance() */
+    public ItemStack m_7968_() { return new ItemStack(this); }
+
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
@@ -67,6 +70,14 @@ public class Item implements ItemLike {
         /** stacksTo(size) */
         public Properties m_41487_(int size) {
             maxStackSize = size;
+            return this;
+        }
+
+        boolean fireResistant;
+
+        /** fireResistant() */
+        public Properties m_41486_() {
+            fireResistant = true;
             return this;
         }
 

@@ -145,4 +145,7 @@ public final class ItemStack {
     }
 
     public Item getItem() { return m_41720_(); }
+
+    /** Forge: the level of an enchantment on the stack. */
+    public int getEnchantmentLevel(Enchantment enchantment) { return net.minecraft.world.item.enchantment.EnchantmentHelper.m_44843_(enchantment, this); }
 }

@@ -51,6 +51,7 @@ public abstract class Level implements LevelAccessor {
 
     /** addFreshEntity(entity) */
     public boolean m_7967_(Entity entity) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(entity, this))) return false;
         entity.setLevel(this);
         entities.add(entity);
         return true;

@@ -5,6 +5,8 @@ import net.minecraft.core.BlockPos;
 
 public class AABB {
     public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
+    /** minX, minY, minZ, maxX, maxY, maxZ: the Mojang names of the bounds */
+    public final double minX, minY, minZ, maxX, maxY, maxZ;
 
     public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
         f_82288_ = Math.min(x1, x2);
@@ -13,6 +15,12 @@ public class AABB {
         f_82291_ = Math.max(x1, x2);
         f_82292_ = Math.max(y1, y2);
         f_82293_ = Math.max(z1, z2);
+        minX = f_82288_;
+        minY = f_82289_;
+        minZ = f_82290_;
+        maxX = f_82291_;
+        maxY = f_82292_;
+        maxZ = f_82293_;
     }
 
     /** The unit box of a block. */

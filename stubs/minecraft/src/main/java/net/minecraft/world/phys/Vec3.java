@@ -77,4 +77,10 @@ public class Vec3 {
 
     /** horizontalDistanceSqr() */
     public double m_165925_() { return f_82479_ * f_82479_ + f_82481_ * f_82481_; }
+
+    public Vec3 normalize() { return m_82541_(); }
+
+    public Vec3 scale(double factor) { return m_82490_(factor); }
+
+    public Vec3 add(Vec3 other) { return m_82549_(other); }
 }

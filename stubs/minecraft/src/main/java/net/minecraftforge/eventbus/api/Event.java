@@ -7,6 +7,11 @@ public class Event {
 
     public enum Result { DENY, DEFAULT, ALLOW }
 
+    /** Marks an event that carries a result (the name mods write it by). */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+    @java.lang.annotation.Target(java.lang.annotation.ElementType.TYPE)
+    public @interface HasResult {}
+
     public Event() {}
 
     public boolean isCancelable() {
@@ -25,7 +30,7 @@ public class Event {
 
     public boolean hasResult() {
         for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
-            if (c.isAnnotationPresent(HasResult.class)) return true;
+            if (c.isAnnotationPresent(net.minecraftforge.eventbus.api.HasResult.class) || c.isAnnotationPresent(Event.HasResult.class)) return true;
         }
         return false;
     }

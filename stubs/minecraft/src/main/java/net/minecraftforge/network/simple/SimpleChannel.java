@@ -48,4 +48,45 @@ public class SimpleChannel {
         NetworkEvent.Context context = new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, MinecraftServer.current().player());
         m.handler().accept(received, () -> context);
     }
+
+    /** messageBuilder(type, index, direction): a message registered by parts. */
+    public <M> MessageBuilder<M> messageBuilder(Class<M> type, int index, NetworkDirection direction) {
+        return new MessageBuilder<>(this, type, index, direction);
+    }
+
+    /** Collects a message's encoder, decoder and handler, then registers it. */
+    public static class MessageBuilder<M> {
+        private final SimpleChannel channel;
+        private final Class<M> type;
+        private final int index;
+        private final NetworkDirection direction;
+        private BiConsumer<M, FriendlyByteBuf> encoder;
+        private Function<FriendlyByteBuf, M> decoder;
+        private BiConsumer<M, Supplier<NetworkEvent.Context>> handler;
+
+        private MessageBuilder(SimpleChannel channel, Class<M> type, int index, NetworkDirection direction) {
+            this.channel = channel;
+            this.type = type;
+            this.index = index;
+            this.direction = direction;
+        }
+
+        public MessageBuilder<M> encoder(BiConsumer<M, FriendlyByteBuf> encoder) {
+            this.encoder = encoder;
+            return this;
+        }
+
+        public MessageBuilder<M> decoder(Function<FriendlyByteBuf, M> decoder) {
+            this.decoder = decoder;
+            return this;
+        }
+
+        /** consumerMainThread(handler): the handler runs on the game thread (the host has one thread). */
+        public MessageBuilder<M> consumerMainThread(BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+            this.handler = handler;
+            return this;
+        }
+
+        public void add() { channel.registerMessage(index, type, encoder, decoder, handler, Optional.of(direction)); }
+    }
 }

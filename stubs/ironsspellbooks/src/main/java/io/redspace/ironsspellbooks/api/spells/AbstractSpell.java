@@ -53,7 +53,16 @@ public abstract class AbstractSpell {
 
     public int getMaxLevel() { return getDefaultConfig().maxLevel; }
 
-    public SpellRarity getMinRarity() { return getDefaultConfig().minRarity; }
+    /** The lowest rarity of the spell, as its number. */
+    public int getMinRarity() { return getDefaultConfig().minRarity.getValue(); }
+
+    /** The rarity of the spell at a level: from its lowest rarity up, spread evenly over its levels. */
+    public SpellRarity getRarity(int level) {
+        int min = getDefaultConfig().minRarity.getValue();
+        int span = SpellRarity.values().length - 1 - min;
+        int step = getMaxLevel() <= 1 ? 0 : (level - 1) * span / (getMaxLevel() - 1);
+        return SpellRarity.values()[Math.min(SpellRarity.values().length - 1, min + step)];
+    }
 
     public int getManaCost(int level) { return baseManaCost + manaCostPerLevel * (level - 1); }
 
@@ -155,4 +164,7 @@ public abstract class AbstractSpell {
 
     @Override
     public String toString() { return getSpellId(); }
+
+    /** The lowest level the spell has. */
+    public int getMinLevel() { return 1; }
 }

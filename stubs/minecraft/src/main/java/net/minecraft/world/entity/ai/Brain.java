@@ -38,4 +38,6 @@ public class Brain<E> {
     public void m_21926_(java.util.List<net.minecraft.world.entity.schedule.Activity> activities) {
         if (!activities.isEmpty()) activeActivity = activities.get(0);
     }
+
+    public <U> void eraseMemory(MemoryModuleType<U> type) { m_21936_(type); }
 }

@@ -32,4 +32,7 @@ public abstract class AbstractHurtingProjectile extends Projectile {
         m_20256_(m_20184_().m_82520_(f_36813_, f_36814_, f_36815_));
         super.m_8119_();
     }
+
+    /** getInertia(): how much of its speed it keeps each tick. */
+    protected float m_6884_() { return 0.95F; }
 }

@@ -30,4 +30,7 @@ public abstract class Projectile extends Entity {
     protected boolean m_5603_(Entity target) {
         return target.m_6084_() && target.m_6087_() && target != owner;
     }
+
+    /** getEffectSource(): the owner, or the projectile without one. */
+    public Entity m_150173_() { return owner != null ? owner : this; }
 }

@@ -11,8 +11,18 @@ public class AttributeSupplier {
         this.values = values;
     }
 
+    /** hasAttribute(attribute) */
+    public boolean m_22258_(Attribute attribute) { return values.containsKey(attribute); }
+
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
+
+        public Builder() {}
+
+        /** Forge: a builder that starts from a built set. */
+        public Builder(AttributeSupplier supplier) {
+            values.putAll(supplier.values);
+        }
 
         /** add(attribute) */
         public Builder m_22266_(Attribute attribute) {

@@ -13,4 +13,12 @@ public class RangedAttribute extends Attribute {
 
     @Override
     public double m_6740_(double value) { return Math.max(min, Math.min(max, value)); }
+
+    private boolean syncable;
+
+    /** setSyncable(syncable): whether clients learn the value. */
+    public net.minecraft.world.entity.ai.attributes.Attribute m_22084_(boolean syncable) {
+        this.syncable = syncable;
+        return this;
+    }
 }
