@@ -1069,6 +1069,13 @@ public class ModSetup {
 		if (SMSEntityRegistry.SUMMONED_SPLENDOUR_ZHENYANTONGSHUAI != null) {
 			event.put(SMSEntityRegistry.SUMMONED_SPLENDOUR_ZHENYANTONGSHUAI.get(), SummonedZhenyantongshuai.createAttributes().m_22265_());
 		}
+		// Flyarrowhead and Skyadministrator are registered but were given no attributes: the plain monster set.
+		if (SMSEntityRegistry.SUMMONED_SPLENDOUR_FLYARROWHEAD != null) {
+			event.put(SMSEntityRegistry.SUMMONED_SPLENDOUR_FLYARROWHEAD.get(), net.minecraft.world.entity.monster.Monster.m_33035_().m_22265_());
+		}
+		if (SMSEntityRegistry.SUMMONED_SPLENDOUR_SKYADMINISTRATOR != null) {
+			event.put(SMSEntityRegistry.SUMMONED_SPLENDOUR_SKYADMINISTRATOR.get(), net.minecraft.world.entity.monster.Monster.m_33035_().m_22265_());
+		}
 		}
 		// War Wither uses m_31501_(), the same factory name as SummonedWitherBoss at the top of
 		// this method.
