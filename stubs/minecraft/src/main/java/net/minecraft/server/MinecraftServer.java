@@ -104,4 +104,8 @@ public class MinecraftServer {
 
     /** createCommandSourceStack(): the server's own source, acting for the logged-in player. */
     public net.minecraft.commands.CommandSourceStack m_129893_() { return new net.minecraft.commands.CommandSourceStack(this, player); }
+
+    public net.minecraft.server.players.PlayerList getPlayerList() { return m_6846_(); }
+
+    public Iterable<ServerLevel> getAllLevels() { return m_129785_(); }
 }

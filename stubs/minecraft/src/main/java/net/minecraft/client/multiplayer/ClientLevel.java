@@ -32,4 +32,7 @@ public class ClientLevel extends Level {
 
     @Override
     public List<Entity> getAllEntities() { return shown.getAllEntities(); }
+
+    /** entitiesForRendering() */
+    public Iterable<Entity> m_104735_() { return getAllEntities(); }
 }

@@ -17,4 +17,6 @@ public class PlayerList {
 
     /** getPlayers() */
     public List<ServerPlayer> m_11314_() { return players; }
+
+    public List<ServerPlayer> getPlayers() { return m_11314_(); }
 }

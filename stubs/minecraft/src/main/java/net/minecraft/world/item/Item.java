@@ -73,6 +73,14 @@ public class Item implements ItemLike {
             return this;
         }
 
+        boolean fireResistant;
+
+        /** fireResistant() */
+        public Properties m_41486_() {
+            fireResistant = true;
+            return this;
+        }
+
         /** durability(damage) */
         public Properties m_41503_(int damage) {
             maxDamage = damage;
