@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.sounds.SoundManager;
@@ -11,6 +12,8 @@ public class Minecraft {
 
     /** player */
     public LocalPlayer f_91074_;
+    /** level */
+    public ClientLevel f_91073_;
     /** screen */
     public Screen f_91080_;
     /** gameMode */

@@ -1,0 +1,12 @@
+// Stand-in for Cataclysm's Ancient_Remnant_Rework_Renderer: draws nothing.
+package com.github.L_Ender.cataclysm.client.render.entity;
+
+import com.github.L_Ender.cataclysm.entity.InternalAnimationMonster.IABossMonsters.Ancient_Remnant.Ancient_Remnant_Entity;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+
+public class Ancient_Remnant_Rework_Renderer extends EntityRenderer<Ancient_Remnant_Entity> {
+    public Ancient_Remnant_Rework_Renderer(EntityRendererProvider.Context context) {
+        super(context);
+    }
+}
