@@ -46,6 +46,8 @@ public class Minecraft {
 
     /** player */
     public LocalPlayer f_91074_;
+    /** level */
+    public ClientLevel f_91073_;
     /** screen */
     public Screen f_91080_;
     /** gameMode */
@@ -92,6 +94,7 @@ public class Minecraft {
         if (!(f_91074_.m_9236_() instanceof ClientLevel shown) || shown.shown() != served.m_9236_()) {
             f_91074_.setLevel(new ClientLevel(served.m_284548_()));
         }
+        f_91073_ = (ClientLevel) f_91074_.m_9236_();
         for (int i = 0; i < served.m_150109_().m_6643_(); i++) f_91074_.m_150109_().m_6836_(i, served.m_150109_().m_8020_(i));
         f_91074_.m_150109_().f_35977_ = served.m_150109_().f_35977_;
         AbstractContainerMenu menu = f_91074_.f_36096_, shown = served.f_36096_;
