@@ -175,8 +175,9 @@ public class HostCommands {
             }
             server.out().println("Experience: total " + player.f_36079_ + ", level " + player.f_36078_);
         });
-        Commands.register("data", "<target>: an entity's persistent data", (server, player, args) -> {
-            server.out().println(target(player, args[0]).getPersistentData());
+        Commands.register("data", "<target> [saved]: an entity's persistent data, or all the data it saves", (server, player, args) -> {
+            Entity target = target(player, args[0]);
+            server.out().println(args.length > 1 && args[1].equals("saved") ? target.m_20240_(new net.minecraft.nbt.CompoundTag()) : target.getPersistentData());
         });
         Commands.register("tp", "<x> <y> <z> [yaw pitch]: moves the player (and turns it)", (server, player, args) -> {
             player.m_6021_(Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]));
@@ -368,6 +369,8 @@ public class HostCommands {
                 .append(" at ").append(e.m_20182_());
         if (e instanceof LivingEntity l) sb.append(String.format(Locale.ROOT, " health %.1f/%.1f", l.m_21223_(), l.m_21233_()));
         if (e instanceof Projectile p && p.m_19749_() != null) sb.append(" owner #").append(p.m_19749_().m_19879_());
+        if (e instanceof net.minecraft.world.entity.OwnableEntity o && o.m_269323_() != null) sb.append(" owner #").append(o.m_269323_().m_19879_());
+        if (e.m_20202_() != null) sb.append(" riding #").append(e.m_20202_().m_19879_());
         if (e instanceof ItemEntity i) sb.append(" item ").append(i.m_32055_());
         if (!e.m_19880_().isEmpty()) sb.append(" tags ").append(e.m_19880_());
         if (e instanceof LivingEntity l && !l.m_21221_().isEmpty()) sb.append(" effects ").append(l.m_21221_().values());

@@ -2,14 +2,12 @@
 package io.redspace.ironsspellbooks.api.registry;
 
 import io.redspace.ironsspellbooks.api.spells.SchoolType;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class SchoolRegistry {
-    private static final Map<ResourceLocation, SchoolType> SCHOOLS = new LinkedHashMap<>();
-    private static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<SchoolType>> SCHOOL_REGISTRY_KEY =
+    /** The key other mods register their schools under. */
+    public static final net.minecraft.resources.ResourceKey<net.minecraft.core.Registry<SchoolType>> SCHOOL_REGISTRY_KEY =
             net.minecraft.resources.ResourceKey.m_135788_(new ResourceLocation("irons_spellbooks", "schools"));
     private static final net.minecraft.core.MappedRegistry<SchoolType> SCHOOL_REGISTRY = net.minecraft.core.registries.BuiltInRegistries.create(SCHOOL_REGISTRY_KEY);
     /** The schools as a Forge registry. */
@@ -28,11 +26,10 @@ public class SchoolRegistry {
 
     private static ResourceLocation school(String name) {
         ResourceLocation id = new ResourceLocation("irons_spellbooks", name);
-        SCHOOLS.put(id, new SchoolType(id, Component.m_237115_("school.irons_spellbooks." + name)));
-        SCHOOL_REGISTRY.register(id, SCHOOLS.get(id));
+        SCHOOL_REGISTRY.register(id, new SchoolType(id, Component.m_237115_("school.irons_spellbooks." + name)));
         return id;
     }
 
-    /** The school with an id, or null. */
-    public static SchoolType getSchool(ResourceLocation id) { return SCHOOLS.get(id); }
+    /** The school with an id (Iron's or another mod's), or null. */
+    public static SchoolType getSchool(ResourceLocation id) { return SCHOOL_REGISTRY.m_7745_(id); }
 }
