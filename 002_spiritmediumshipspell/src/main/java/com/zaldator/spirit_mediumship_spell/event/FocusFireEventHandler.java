@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber
 public class FocusFireEventHandler {
-    @SubscribeEvent
+    @SubscribeEvent(priority = net.minecraftforge.eventbus.api.EventPriority.HIGH)
     public static void onLivingHurt(LivingHurtEvent event) {
         // Only a living attacker can carry a focus timer; any other source leaves the damage
         // unchanged.
