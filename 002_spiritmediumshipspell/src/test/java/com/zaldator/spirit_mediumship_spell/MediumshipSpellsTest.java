@@ -139,6 +139,22 @@ class MediumshipSpellsTest {
         assertFalse(recasts.hasRecastForSpell(NS + "minecraft_warden"));
     }
 
+    /** From a spellbook the cast costs mana; the cooldown (four minutes) starts only once the recast is used. */
+    @Test
+    void spellbookCastCoolsDownWhenItsRecastEnds() {
+        AbstractSpell giant = IronsSpellbooks.findSpell(NS + "minecraft_giant");
+        MagicData magic = MagicData.getPlayerMagicData(player);
+        magic.setMana(magic.getMaxMana());
+        for (int i = 0; i < 2; i++) {
+            assertFalse(magic.getPlayerCooldowns().isOnCooldown(giant));
+            assertTrue(giant.attemptInitiateCast(ItemStack.f_41583_, 1, level, player, CastSource.SPELLBOOK, true, SpellSelectionManager.MAINHAND));
+            SERVER.tick(giant.getCastTime(1) + 1);
+        }
+        assertEquals(magic.getMaxMana() - giant.getManaCost(1), magic.getMana(), 1e-3);
+        assertEquals(4800, magic.getPlayerCooldowns().getCooldownRemaining(giant), 1);
+        assertFalse(giant.attemptInitiateCast(ItemStack.f_41583_, 1, level, player, CastSource.SPELLBOOK, true, SpellSelectionManager.MAINHAND));
+    }
+
     /** Spells that summon several of one kind: the count by level, all under one recast that the next cast ends. */
     @ParameterizedTest
     @CsvSource({"cataclysm_amethyst_crab, 5, summoned_cataclysm_amethyst_crab, 5", "ars_nouveau_wilden_hunter, 4, summoned_ars_nouveau_wilden_hunter, 4",

@@ -159,8 +159,10 @@ public abstract class AbstractSpell {
         getCastFinishSound().ifPresent(sound -> entity.m_5496_(sound, 2.0F, 1.0F));
     }
 
-    /** A recast of this spell ended (used up, timed out, cancelled). */
-    public void onRecastFinished(ServerPlayer serverPlayer, RecastInstance recastInstance, RecastResult recastResult, ICastDataSerializable castDataSerializable) {}
+    /** A recast of this spell ended (used up, timed out, cancelled): the cooldown that its casts put off starts now. */
+    public void onRecastFinished(ServerPlayer serverPlayer, RecastInstance recastInstance, RecastResult recastResult, ICastDataSerializable castDataSerializable) {
+        if (recastInstance.getCastSource().appliesCooldown()) MagicData.getPlayerMagicData(serverPlayer).getPlayerCooldowns().addCooldown(this, getSpellCooldown());
+    }
 
     @Override
     public String toString() { return getSpellId(); }
