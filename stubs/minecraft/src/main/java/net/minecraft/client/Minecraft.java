@@ -89,6 +89,12 @@ public class Minecraft {
         render(0, 0);
     }
 
+    /** The use key is pressed for a hand (startUseItem): Forge's input event, which a mod may cancel; true when it did. */
+    public boolean pressUse(net.minecraft.world.InteractionHand hand) {
+        sync();
+        return MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(true, hand));
+    }
+
     /** The client's copy of its player: the server player's level, stacks and selected slot, and its open menu's slots. */
     private void sync() {
         if (!(f_91074_.m_9236_() instanceof ClientLevel shown) || shown.shown() != served.m_9236_()) {
@@ -97,6 +103,7 @@ public class Minecraft {
         f_91073_ = (ClientLevel) f_91074_.m_9236_();
         for (int i = 0; i < served.m_150109_().m_6643_(); i++) f_91074_.m_150109_().m_6836_(i, served.m_150109_().m_8020_(i));
         f_91074_.m_150109_().f_35977_ = served.m_150109_().f_35977_;
+        f_91074_.showVehicle(served.m_20202_());
         AbstractContainerMenu menu = f_91074_.f_36096_, shown = served.f_36096_;
         if (menu != f_91074_.f_36095_ && menu.f_38840_ == shown.f_38840_ && menu.f_38839_.size() == shown.f_38839_.size()) {
             // The server's slot contents, as its set-slot packets carry them.

@@ -135,17 +135,25 @@ public class HostCommands {
             player.m_9236_().m_7967_(entity);
             server.out().println("Summoned " + describe(entity));
         });
-        Commands.register("damage", "<target> <amount> [arrow]: the player hits the target, by hand or with an arrow", (server, player, args) -> {
+        Commands.register("damage", "<target> <amount> [arrow | by <attacker>]: the player hits the target, by hand or with an arrow (or the attacker does)", (server, player, args) -> {
             Entity target = target(player, args[0]);
             float amount = Float.parseFloat(args[1]);
             if (!(target instanceof LivingEntity living)) throw new IllegalArgumentException("not a living entity");
             boolean hurt;
-            if (args.length > 2 && args[2].equals("arrow")) {
+            if (args.length > 3 && args[2].equals("by")) {
+                if (!(target(player, args[3]) instanceof LivingEntity attacker)) throw new IllegalArgumentException("the attacker is not a living entity");
+                hurt = living.m_6469_(player.m_9236_().m_269111_().m_269333_(attacker), amount);
+            } else if (args.length > 2 && args[2].equals("arrow")) {
                 Arrow arrow = new Arrow(EntityType.f_20548_, player.m_9236_());
                 arrow.m_5602_(player);
                 arrow.m_6034_(target.m_20185_(), target.m_20186_(), target.m_20189_());
                 hurt = living.m_6469_(player.m_9236_().m_269111_().m_269418_(arrow, arrow.m_19749_()), amount);
             } else {
+                // A hand hit is the player's attack: Forge's attack event first.
+                if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.AttackEntityEvent(player, target))) {
+                    server.out().println("The attack on " + describe(target) + " was cancelled");
+                    return;
+                }
                 hurt = living.m_6469_(player.m_9236_().m_269111_().m_269075_(player), amount);
             }
             server.out().println((hurt ? "Hit " : "No damage to ") + describe(target));
@@ -262,6 +270,7 @@ public class HostCommands {
         });
         Commands.register("useitem", "[offhand]: the player uses the held item (right click on air)", (server, player, args) -> {
             net.minecraft.world.InteractionHand hand = args.length > 0 && args[0].equals("offhand") ? net.minecraft.world.InteractionHand.OFF_HAND : net.minecraft.world.InteractionHand.MAIN_HAND;
+            if (useKeyTaken(hand)) return;
             ItemStack held = player.m_21120_(hand);
             net.minecraft.world.InteractionResultHolder<ItemStack> result = held.m_41720_().m_7203_(player.m_9236_(), player, hand);
             server.out().println("Used " + held.m_41720_() + ": " + result.m_19089_());
@@ -278,6 +287,28 @@ public class HostCommands {
             server.out().println(player.m_7755_().getString() + " left the game");
             server.relogin(player);
             server.out().println(player.m_7755_().getString() + " joined the game");
+        });
+        Commands.register("interact", "<target> [offhand]: the player right-clicks an entity (Forge's entity interact events)", (server, player, args) -> {
+            Entity target = target(player, args[0]);
+            net.minecraft.world.InteractionHand hand = args.length > 1 && args[1].equals("offhand") ? net.minecraft.world.InteractionHand.OFF_HAND : net.minecraft.world.InteractionHand.MAIN_HAND;
+            if (useKeyTaken(hand)) return;
+            net.minecraftforge.event.entity.player.PlayerInteractEvent event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteractSpecific(player, hand, target);
+            if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
+                event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(player, hand, target);
+                net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
+            }
+            server.out().println("Interacted with " + describe(target) + ": " + (event.isCanceled() ? event.getCancellationResult() : net.minecraft.world.InteractionResult.PASS));
+        });
+        Commands.register("input", "<forward> <strafe> [jump]: the movement keys held (-1 to 1), as a rider steers", (server, player, args) -> {
+            player.setZza(Float.parseFloat(args[0]));
+            player.setXxa(Float.parseFloat(args[1]));
+            player.m_6862_(args.length > 2 && args[2].equals("jump"));
+            server.out().println("Holding forward " + args[0] + ", strafe " + args[1] + (args.length > 2 && args[2].equals("jump") ? ", jump" : ""));
+        });
+        Commands.register("unload", "<overworld|the_nether|the_end>: the level unloads (Forge's level unload event)", (server, player, args) -> {
+            ServerLevel level = server.m_129880_(net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, new ResourceLocation(args[0])));
+            if (level == null) throw new IllegalArgumentException("no level " + args[0]);
+            server.unload(level);
         });
         Commands.register("dimension", "<overworld|the_nether|the_end>: moves the player to another level", (server, player, args) -> {
             ServerLevel level = server.m_129880_(net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256858_, new ResourceLocation(args[0])));
@@ -328,6 +359,14 @@ public class HostCommands {
         });
     }
 
+    /** In client mode, the use key is pressed first: Forge's input event on the client, which a mod may cancel (the click then does nothing). */
+    private static boolean useKeyTaken(net.minecraft.world.InteractionHand hand) {
+        if (!net.minecraftforge.fml.loading.FMLEnvironment.dist.isClient()) return false;
+        if (!net.minecraft.client.Minecraft.m_91087_().pressUse(hand)) return false;
+        MinecraftServer.current().out().println("The use key was taken on the client");
+        return true;
+    }
+
     /** A block state with one property=value applied. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static net.minecraft.world.level.block.state.BlockState withValue(net.minecraft.world.level.block.state.BlockState state, String assignment) {
@@ -368,10 +407,18 @@ public class HostCommands {
                 .append(" at ").append(e.m_20182_());
         if (e instanceof LivingEntity l) sb.append(String.format(Locale.ROOT, " health %.1f/%.1f", l.m_21223_(), l.m_21233_()));
         if (e instanceof Projectile p && p.m_19749_() != null) sb.append(" owner #").append(p.m_19749_().m_19879_());
+        if (e instanceof net.minecraft.world.entity.OwnableEntity o && o.m_269323_() != null) sb.append(" owner #").append(o.m_269323_().m_19879_());
+        if (e instanceof net.minecraft.world.entity.ExperienceOrb orb) sb.append(" experience ").append(orb.f_20770_);
         if (e instanceof ItemEntity i) sb.append(" item ").append(i.m_32055_());
         if (!e.m_19880_().isEmpty()) sb.append(" tags ").append(e.m_19880_());
         if (e instanceof LivingEntity l && !l.m_21221_().isEmpty()) sb.append(" effects ").append(l.m_21221_().values());
         if (e instanceof net.minecraft.world.entity.Mob m && m.m_5448_() != null) sb.append(" target #").append(m.m_5448_().m_19879_());
+        if (e instanceof LivingEntity l && l.m_21225_() != null) {
+            net.minecraft.world.damagesource.DamageSource last = l.m_21225_();
+            sb.append(String.format(Locale.ROOT, " last hurt %.1f %s", l.f_20898_, last.m_19385_()));
+            if (last.m_7640_() != null) sb.append(" by #").append(last.m_7640_().m_19879_());
+            if (last.m_7639_() != null && last.m_7639_() != last.m_7640_()) sb.append(" for #").append(last.m_7639_().m_19879_());
+        }
         return sb.toString();
     }
 }

@@ -28,7 +28,10 @@ public class Main {
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank() || line.startsWith("#")) continue;
             System.out.println("> " + line);
-            if (line.trim().equals("/stop")) break;
+            if (line.trim().equals("/stop")) {
+                server.stop();
+                break;
+            }
             Commands.run(server, player, line);
         }
     }

@@ -92,6 +92,21 @@ public class MinecraftServer {
         }
     }
 
+    /** Stops the server: Forge's stopping event, then each level unloads. */
+    public void stop() {
+        out.println("Stopping server");
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppingEvent(this));
+        for (ServerLevel level : levels.values()) unload(level);
+    }
+
+    /** A level unloads (Forge's level unload event); the entities it still holds are listed, as they would be saved. */
+    public void unload(ServerLevel level) {
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.LevelEvent.Unload(level));
+        java.util.List<String> saved = new java.util.ArrayList<>();
+        for (net.minecraft.world.entity.Entity e : level.getAllEntities()) saved.add("#" + e.m_19879_() + " " + net.minecraft.core.registries.BuiltInRegistries.f_256780_.m_7981_(e.m_6095_()));
+        out.println("Unloaded " + level.m_46472_().location() + ", saving " + saved);
+    }
+
     /** Shows a message sent to a player on the console. */
     public void message(Player to, String text) {
         out.println(text);

@@ -36,4 +36,7 @@ public class DamageSources {
 
     /** trident(trident, owner) */
     public DamageSource m_269525_(Entity trident, Entity owner) { return new DamageSource("trident", trident, owner); }
+
+    /** fall() */
+    public DamageSource m_268989_() { return new DamageSource("fall", null, null); }
 }

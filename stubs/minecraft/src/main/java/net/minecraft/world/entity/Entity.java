@@ -117,8 +117,18 @@ public abstract class Entity {
     public ItemEntity m_19983_(ItemStack stack) {
         if (stack.m_41619_() || level.m_5776_()) return null;
         ItemEntity item = new ItemEntity(level, x, y, z, stack);
-        level.m_7967_(item);
+        if (captureDrops != null) captureDrops.add(item);
+        else level.m_7967_(item);
         return item;
+    }
+
+    private java.util.Collection<ItemEntity> captureDrops;
+
+    /** Forge: while a collection is set, dropped stacks go into it instead of the level; returns the previous one. */
+    public java.util.Collection<ItemEntity> captureDrops(java.util.Collection<ItemEntity> value) {
+        java.util.Collection<ItemEntity> old = captureDrops;
+        captureDrops = value;
+        return old;
     }
 
     // ---- movement, looks, flags and synced data ----
@@ -333,12 +343,14 @@ public abstract class Entity {
             }
             if (!landed) f_19789_ -= vy;
         }
+        float fell = landed ? f_19789_ + (float) (y - ny) : 0;
         x = nx;
         y = ny;
         z = nz;
         if (landed) {
             vy = 0;
             f_19789_ = 0;
+            if (fell > 0 && !level.m_5776_()) m_142535_(fell, 1.0F, level.m_269111_().m_268989_());
         }
         updateOnGround();
         double friction = onGround ? 0.546 : 0.91;
@@ -458,8 +470,15 @@ public abstract class Entity {
     /** hasPassenger(entity) */
     public boolean hasPassenger(Entity entity) { return passengers.contains(entity); }
 
-    /** isPassengerOfSameVehicle(entity) */
-    public boolean isPassengerOfSameVehicle(Entity entity) { return vehicle != null && vehicle == entity.vehicle; }
+    /** isPassengerOfSameVehicle(entity): both ride in the same stack (the vehicle itself counts), as getRootVehicle() compares them. */
+    public boolean isPassengerOfSameVehicle(Entity entity) { return rootVehicle() == entity.rootVehicle(); }
+
+    /** getRootVehicle(): the lowest vehicle of the stack this entity rides in, itself when it rides nothing. */
+    private Entity rootVehicle() {
+        Entity root = this;
+        while (root.vehicle != null) root = root.vehicle;
+        return root;
+    }
 
     /** couldAcceptPassenger(): whether another passenger fits. */
     protected boolean couldAcceptPassenger() { return passengers.isEmpty(); }
@@ -500,6 +519,9 @@ public abstract class Entity {
     public void setDeltaMovement(Vec3 v) { m_20256_(v); }
 
     public void setYRot(float rot) { m_146922_(rot); }
+
+    /** causeFallDamage(distance, multiplier, source): the entity lands after a fall (living entities are hurt). */
+    public boolean m_142535_(float distance, float multiplier, net.minecraft.world.damagesource.DamageSource source) { return false; }
 
     /** baseTick() */
     public void m_6075_() { m_8119_(); }

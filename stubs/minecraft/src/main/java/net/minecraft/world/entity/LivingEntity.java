@@ -92,6 +92,8 @@ public abstract class LivingEntity extends Entity {
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt) || hurt.getAmount() <= 0) return false;
         m_21153_(health - hurt.getAmount());
+        lastDamageSource = source;
+        f_20898_ = hurt.getAmount();
         if (source.m_7639_() instanceof LivingEntity attacker) {
             m_6703_(attacker);
             attacker.m_21335_(this);
@@ -108,7 +110,46 @@ public abstract class LivingEntity extends Entity {
             return;
         }
         f_20890_ = true;
+        if (!m_9236_().m_5776_()) dropAllDeathLoot(source);
         m_142687_(RemovalReason.KILLED);
+    }
+
+    /** dropAllDeathLoot(source): the drops are caught, Forge's drops event may cancel them; experience for a player's kill. */
+    protected void dropAllDeathLoot(DamageSource source) {
+        java.util.List<net.minecraft.world.entity.item.ItemEntity> drops = new java.util.ArrayList<>();
+        captureDrops(drops);
+        boolean byPlayer = source.m_7639_() instanceof net.minecraft.world.entity.player.Player;
+        try {
+            m_7472_(source, 0, byPlayer);
+        } finally {
+            captureDrops(null);
+        }
+        if (!MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDropsEvent(this, source, drops))) {
+            for (net.minecraft.world.entity.item.ItemEntity item : drops) m_9236_().m_7967_(item);
+        }
+        net.minecraftforge.event.entity.living.LivingExperienceDropEvent xp = new net.minecraftforge.event.entity.living.LivingExperienceDropEvent(this, byPlayer ? m_213860_() : 0);
+        if (!MinecraftForge.EVENT_BUS.post(xp) && xp.getDroppedExperience() > 0) {
+            m_9236_().m_7967_(new ExperienceOrb(m_9236_(), m_20185_(), m_20186_(), m_20189_(), xp.getDroppedExperience()));
+        }
+    }
+
+    /** getExperienceReward() */
+    public int m_213860_() { return 0; }
+
+    /** lastHurt: the amount of the last hurt taken */
+    public float f_20898_;
+    private DamageSource lastDamageSource;
+
+    /** getLastDamageSource() */
+    public DamageSource m_21225_() { return lastDamageSource; }
+
+    /** causeFallDamage(distance, multiplier, source): Forge's fall event may cancel it; beyond 3 blocks it hurts. */
+    @Override
+    public boolean m_142535_(float distance, float multiplier, DamageSource source) {
+        net.minecraftforge.event.entity.living.LivingFallEvent fall = new net.minecraftforge.event.entity.living.LivingFallEvent(this, distance);
+        if (MinecraftForge.EVENT_BUS.post(fall)) return false;
+        int damage = (int) Math.ceil((fall.getDistance() - 3.0F) * multiplier);
+        return damage > 0 && m_6469_(source, damage);
     }
 
     /** remove(reason) */
@@ -168,14 +209,19 @@ public abstract class LivingEntity extends Entity {
         if (old == null) {
             activeEffects.put(instance.m_19544_(), instance);
             instance.m_19544_().m_6385_(this, m_21204_(), instance.m_19564_());
+            MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Added(this, instance, effectSource));
             return true;
         }
         if (old.m_19558_(instance)) {
             instance.m_19544_().m_6385_(this, m_21204_(), old.m_19564_());
+            MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Added(this, instance, effectSource));
             return true;
         }
         return false;
     }
+
+    /** The entity giving the effect being added (see addEffect(effect, source)), for Forge's added event. */
+    private Entity effectSource;
 
     public boolean addEffect(net.minecraft.world.effect.MobEffectInstance instance) { return m_7292_(instance); }
 
@@ -250,7 +296,12 @@ public abstract class LivingEntity extends Entity {
 
     /** addEffect(effect, source) */
     public boolean m_147207_(net.minecraft.world.effect.MobEffectInstance effect, Entity source) {
-        return m_7301_(effect) && m_7292_(effect);
+        effectSource = source;
+        try {
+            return m_7301_(effect) && m_7292_(effect);
+        } finally {
+            effectSource = null;
+        }
     }
 
     /** getHurtSound(source) */
@@ -275,6 +326,9 @@ public abstract class LivingEntity extends Entity {
     public void setYya(float value) { yya = value; }
 
     public void setZza(float value) { zza = value; }
+
+    /** setJumping(jumping) */
+    public void m_6862_(boolean value) { jumping = value; }
 
     /** setYHeadRot(rot) */
     public void setYHeadRot(float rot) { f_20883_ = rot; }

@@ -131,6 +131,23 @@ public abstract class Mob extends LivingEntity {
     /** setDropChance(slot, chance) */
     public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
 
+    /** dropCustomDeathLoot(source, looting, recentlyHit): each worn or held stack drops by its drop chance (0.085 unless set; above 1 always). */
+    @Override
+    protected void m_7472_(net.minecraft.world.damagesource.DamageSource source, int looting, boolean recentlyHit) {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            net.minecraft.world.item.ItemStack stack = m_6844_(slot);
+            float chance = dropChances.getOrDefault(slot, 0.085F);
+            if (!stack.m_41619_() && (recentlyHit || chance > 1.0F) && Math.max(m_217043_().m_188501_() - looting * 0.01F, 0.0F) < chance) {
+                m_19983_(stack);
+                m_8061_(slot, net.minecraft.world.item.ItemStack.f_41583_);
+            }
+        }
+    }
+
+    /** getExperienceReward(): the mob's experience reward */
+    @Override
+    public int m_213860_() { return f_21364_; }
+
     public net.minecraft.world.entity.ai.Brain<?> getBrain() { return m_6274_(); }
 
     /** getAmbientSound() */
