@@ -158,6 +158,15 @@ public class HostCommands {
             }
             server.out().println((hurt ? "Hit " : "No damage to ") + describe(target));
         });
+        Commands.register("equip", "<target> <item> [mainhand|offhand|head|chest|legs|feet]: a mob takes up the item (as a picked-up stack, it always drops)", (server, player, args) -> {
+            if (!(target(player, args[0]) instanceof net.minecraft.world.entity.Mob mob)) throw new IllegalArgumentException("not a mob");
+            Item item = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(args[1]));
+            if (item == null) throw new IllegalArgumentException("unknown item " + args[1]);
+            net.minecraft.world.entity.EquipmentSlot slot = net.minecraft.world.entity.EquipmentSlot.valueOf(args.length > 2 ? args[2].toUpperCase(Locale.ROOT) : "MAINHAND");
+            mob.m_8061_(slot, item.m_7968_());
+            mob.m_21508_(slot);
+            server.out().println(describe(mob) + " holds " + mob.m_6844_(slot) + " in " + slot.name().toLowerCase(Locale.ROOT));
+        });
         Commands.register("kill", "<target>", (server, player, args) -> {
             Entity target = target(player, args[0]);
             if (target instanceof LivingEntity living) living.m_6074_();

@@ -131,6 +131,9 @@ public abstract class Mob extends LivingEntity {
     /** setDropChance(slot, chance) */
     public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
 
+    /** setGuaranteedDrop(slot): the stack there always drops, as one the mob picked up */
+    public void m_21508_(EquipmentSlot slot) { dropChances.put(slot, 2.0F); }
+
     /** dropCustomDeathLoot(source, looting, recentlyHit): each worn or held stack drops by its drop chance (0.085 unless set; above 1 always). */
     @Override
     protected void m_7472_(net.minecraft.world.damagesource.DamageSource source, int looting, boolean recentlyHit) {
