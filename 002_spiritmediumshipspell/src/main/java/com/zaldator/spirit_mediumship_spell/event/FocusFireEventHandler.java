@@ -4,12 +4,14 @@ import com.zaldator.spirit_mediumship_spell.spells.mediumship.MediumshipFocusFir
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber
 public class FocusFireEventHandler {
-    @SubscribeEvent
+    // HIGH: the bonus joins the hit before SummonDamageEventHandler cancels it and deals it again as school damage.
+    @SubscribeEvent(priority = EventPriority.HIGH)
     public static void onLivingHurt(LivingHurtEvent event) {
         // Only a living attacker can carry a focus timer; any other source leaves the damage
         // unchanged.
