@@ -27,6 +27,7 @@ public class IronsSpellbooks {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         ItemRegistry.ITEMS.register(modBus);
         AttributeRegistry.ATTRIBUTES.register(modBus);
+        io.redspace.ironsspellbooks.registries.MobEffectRegistry.MOB_EFFECTS.register(modBus);
         SpellRegistry.getEnabledSpells();
         MinecraftForge.EVENT_BUS.addListener(IronsSpellbooks::onPlayerTick);
         MinecraftForge.EVENT_BUS.addListener(io.redspace.ironsspellbooks.capabilities.magic.SummonManager::onServerTick);

@@ -97,6 +97,7 @@ public class Minecraft {
         f_91073_ = (ClientLevel) f_91074_.m_9236_();
         for (int i = 0; i < served.m_150109_().m_6643_(); i++) f_91074_.m_150109_().m_6836_(i, served.m_150109_().m_8020_(i));
         f_91074_.m_150109_().f_35977_ = served.m_150109_().f_35977_;
+        f_91074_.showVehicle(served.m_20202_());
         AbstractContainerMenu menu = f_91074_.f_36096_, shown = served.f_36096_;
         if (menu != f_91074_.f_36095_ && menu.f_38840_ == shown.f_38840_ && menu.f_38839_.size() == shown.f_38839_.size()) {
             // The server's slot contents, as its set-slot packets carry them.
@@ -135,8 +136,22 @@ public class Minecraft {
             BlockEntityRenderer renderer = blockEntityRenderers.get(be.m_58903_());
             if (renderer != null) renderer.m_6922_(be, 0, poseStack, buffers, FULL_BRIGHT, OverlayTexture.f_118083_);
         }
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiOverlayEvent.Pre());
         if (f_91080_ != null) f_91080_.m_88315_(new GuiGraphics(), mouseX, mouseY, 0);
         frames++;
+    }
+
+    /**
+     * The use key (a right click): Forge's interaction key event for the main hand, then the off hand; a cancelled one
+     * ends the press. Says which hand's event took it, if any.
+     */
+    public String pressUse() {
+        for (net.minecraft.world.InteractionHand hand : net.minecraft.world.InteractionHand.values()) {
+            if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(true, hand))) {
+                return "taken by the " + hand + " interaction event";
+            }
+        }
+        return "not taken by any interaction event";
     }
 
     /** The frames drawn so far. */

@@ -150,6 +150,16 @@ public class HostCommands {
             }
             server.out().println((hurt ? "Hit " : "No damage to ") + describe(target));
         });
+        Commands.register("attack", "<target>: the player attacks the target with the held item (a left click)", (server, player, args) -> {
+            Entity target = target(player, args[0]);
+            float before = target instanceof LivingEntity living ? living.m_21223_() : 0.0F;
+            player.m_5706_(target);
+            server.out().println("Attacked " + describe(target) + (target instanceof LivingEntity living && living.m_21223_() < before ? "" : " (no damage)"));
+        });
+        Commands.register("interact", "<target>: the player uses the held item on the target (a right click)", (server, player, args) -> {
+            Entity target = target(player, args[0]);
+            server.out().println("Interaction with " + describe(target) + ": " + player.m_36157_(target, net.minecraft.world.InteractionHand.MAIN_HAND));
+        });
         Commands.register("kill", "<target>", (server, player, args) -> {
             Entity target = target(player, args[0]);
             if (target instanceof LivingEntity living) living.m_6074_();
@@ -299,7 +309,13 @@ public class HostCommands {
             mc.blockEntityRenderers().forEach((t, r) -> server.out().println("Block entity renderer: " + BuiltInRegistries.f_257049_.m_7981_(t) + " -> " + r.getClass().getSimpleName()));
             server.out().println("Screen: " + (mc.f_91080_ == null ? "none" : mc.f_91080_.getClass().getSimpleName()) + "; frames drawn " + mc.frames());
         });
-        Commands.register("key", "<key mapping name>: presses a key, and the client ticks", (server, player, args) -> {
+        Commands.register("key", "<key mapping name>: presses a key, and the client ticks; 'use' is the use key (a right click)", (server, player, args) -> {
+            if (args[0].equals("use") || args[0].equals("key.use")) {
+                net.minecraft.client.Minecraft.m_91087_().tick();
+                server.out().println("Pressed key.use: " + net.minecraft.client.Minecraft.m_91087_().pressUse());
+                net.minecraft.client.Minecraft.m_91087_().tick();
+                return;
+            }
             net.minecraft.client.KeyMapping key = net.minecraftforge.client.event.RegisterKeyMappingsEvent.MAPPINGS.stream()
                     .filter(k -> k.m_90860_().equals(args[0]) || k.m_90860_().endsWith("." + args[0])).findFirst()
                     .orElseThrow(() -> new IllegalArgumentException("no key mapping " + args[0]));

@@ -32,6 +32,11 @@ public class Item implements ItemLike {
     public void m_7373_(ItemStack stack, net.minecraft.world.level.Level level, java.util.List<net.minecraft.network.chat.Component> tooltip,
             TooltipFlag flag) {}
 
+    /** Forge: a left click on an entity with this item; true when the item took it (the attack does not happen). */
+    public boolean onLeftClickEntity(ItemStack stack, net.minecraft.world.entity.player.Player player, net.minecraft.world.entity.Entity entity) {
+        return false;
+    }
+
     @Override
     public Item m_5456_() { return this; }
 

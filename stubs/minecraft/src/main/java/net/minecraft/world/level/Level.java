@@ -66,9 +66,12 @@ public abstract class Level implements LevelAccessor {
         return null;
     }
 
-    /** Every entity in the level, removed ones left out. */
+    /** Every entity in the level, removed ones left out (they leave the level here, and Forge's onRemovedFromWorld is called). */
     public List<Entity> getAllEntities() {
-        entities.removeIf(Entity::m_213877_);
+        List<Entity> gone = new ArrayList<>();
+        for (Entity e : entities) if (e.m_213877_()) gone.add(e);
+        entities.removeAll(gone);
+        for (Entity e : gone) e.onRemovedFromWorld();
         return new ArrayList<>(entities);
     }
 

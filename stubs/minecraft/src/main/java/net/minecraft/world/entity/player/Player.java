@@ -111,6 +111,18 @@ public abstract class Player extends LivingEntity {
     /** openMenu(provider): the server side opens it (see ServerPlayer). */
     public java.util.OptionalInt m_5893_(net.minecraft.world.MenuProvider provider) { return java.util.OptionalInt.empty(); }
 
+    /** attack(target): Forge's attack hook (the attack event, the held item's left click), then a hit for the attack damage. */
+    public void m_5706_(net.minecraft.world.entity.Entity target) {
+        if (!net.minecraftforge.common.ForgeHooks.onPlayerAttackTarget(this, target)) return;
+        target.m_6469_(m_9236_().m_269111_().m_269075_(this), (float) m_21133_(Attributes.f_22281_));
+    }
+
+    /** interactOn(entity, hand): Forge's entity interaction event; cancelled, it gives its result, else nothing happens here. */
+    public net.minecraft.world.InteractionResult m_36157_(net.minecraft.world.entity.Entity entity, net.minecraft.world.InteractionHand hand) {
+        net.minecraft.world.InteractionResult cancelled = net.minecraftforge.common.ForgeHooks.onInteractEntity(this, entity, hand);
+        return cancelled != null ? cancelled : net.minecraft.world.InteractionResult.PASS;
+    }
+
     /** isSpectator() */
     public boolean m_5833_() { return false; }
 

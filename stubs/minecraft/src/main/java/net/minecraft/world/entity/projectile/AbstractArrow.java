@@ -19,4 +19,7 @@ public abstract class AbstractArrow extends Projectile {
 
     /** setPierceLevel(level) */
     public void m_36767_(byte pierceLevel) { this.pierceLevel = pierceLevel; }
+
+    /** doPostHurtEffects(target): what an arrow does to a living target after hurting it. */
+    protected void m_7761_(net.minecraft.world.entity.LivingEntity target) {}
 }

@@ -14,6 +14,8 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+import org.spongepowered.asm.logging.ILogger;
+import org.spongepowered.asm.logging.LoggerAdapterConsole;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.IClassBytecodeProvider;
@@ -44,6 +46,9 @@ public class HostMixinService extends MixinServiceAbstract implements IClassProv
         if (internal instanceof IMixinTransformerFactory f) factory = f;
         super.offer(internal);
     }
+
+    /** Mixin's messages on the console (its default logger drops them): warnings and errors, and with -Dmixin.debug.verbose=true each mixin applied. */
+    @Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 
     @Override public String getName() { return "Host"; }
     @Override public boolean isValid() { return true; }

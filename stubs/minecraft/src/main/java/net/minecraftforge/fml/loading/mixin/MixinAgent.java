@@ -39,6 +39,8 @@ public class MixinAgent {
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        // the launcher knows its side from its command line; a mixin config's "client" mixins apply on the client only
+        MixinEnvironment.getCurrentEnvironment().setSide(isClient() ? MixinEnvironment.Side.CLIENT : MixinEnvironment.Side.SERVER);
         IMixinTransformer transformer = HostMixinService.transformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             @Override
@@ -57,6 +59,11 @@ public class MixinAgent {
                 }
             }
         });
+    }
+
+    /** Whether the host starts as a client: --client among the main class's arguments, or -Dmc.client=true. */
+    static boolean isClient() {
+        return Boolean.getBoolean("mc.client") || List.of(System.getProperty("sun.java.command", "").split(" ")).contains("--client");
     }
 
     /** Whether the class is one of the mods' mixins (a mod-class scan must leave it alone). */

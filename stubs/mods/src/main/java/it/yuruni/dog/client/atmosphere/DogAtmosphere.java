@@ -1,6 +1,8 @@
 // Stand-in for the Dog mod's DogAtmosphere: the client darkens the sky while a Devourer is in the level.
 package it.yuruni.dog.client.atmosphere;
 
+import com.mojang.logging.LogUtils;
+
 import it.yuruni.dog.entity.boss.DevourerHeadEntity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -10,8 +12,11 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.slf4j.Logger;
+
 @Mod.EventBusSubscriber(modid = "dog", value = Dist.CLIENT)
 public class DogAtmosphere {
+    private static final Logger LOGGER = LogUtils.getLogger();
     /** Whether the Devourer's atmosphere is on. */
     public static boolean active;
 
@@ -24,6 +29,7 @@ public class DogAtmosphere {
                 if (entity instanceof DevourerHeadEntity) found = true;
             }
         }
+        if (found != active) LOGGER.info("[dog] {}", found ? "the sky darkens for a Devourer" : "the sky clears");
         active = found;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Dog mod's DevourerHeadEntity: the head of the Devourer, a flying worm boss that drags a chain of body links, darkens the world, taunts, pulls players in and spits fireballs (SummonedDogDevourerHead extends it).
+// Stand-in for the Dog mod's DevourerHeadEntity: the head of the Devourer, a flying worm boss that drags a chain of body links, darkens the world, bores through blocks (mob griefing), taunts, pulls players in and spits fireballs (SummonedDogDevourerHead extends it).
 package it.yuruni.dog.entity.boss;
 
 import com.mojang.logging.LogUtils;
@@ -14,6 +14,7 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -26,8 +27,12 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.SmallFireball;
+import net.minecraft.util.Mth;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.event.ForgeEventFactory;
 
 import org.slf4j.Logger;
 
@@ -72,6 +77,7 @@ public class DevourerHeadEntity extends Monster {
             beginIntro();
         }
         tickDespawnRules();
+        if (ForgeEventFactory.getMobGriefingEvent(m_9236_(), this)) boreThroughBlocks();
         updateThreatTarget();
         applyGravityAura();
         tickTaunts();
@@ -144,6 +150,20 @@ public class DevourerHeadEntity extends Monster {
             lonelyTicks = 0;
         } else if (++lonelyTicks > DESPAWN_TICKS) {
             m_146870_();
+        }
+    }
+
+    /** The head eats through the blocks it flies into (all but unbreakable ones). */
+    private void boreThroughBlocks() {
+        AABB box = m_20191_();
+        for (int x = Mth.m_14107_(box.f_82288_); x <= Mth.m_14107_(box.f_82291_); x++) {
+            for (int y = Mth.m_14107_(box.f_82289_); y <= Mth.m_14107_(box.f_82292_); y++) {
+                for (int z = Mth.m_14107_(box.f_82290_); z <= Mth.m_14107_(box.f_82293_); z++) {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    BlockState state = m_9236_().m_8055_(pos);
+                    if (!state.m_60795_() && state.m_60800_(m_9236_(), pos) >= 0.0F) m_9236_().m_46961_(pos, false);
+                }
+            }
         }
     }
 
