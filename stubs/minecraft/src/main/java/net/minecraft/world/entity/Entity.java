@@ -458,8 +458,11 @@ public abstract class Entity {
     /** hasPassenger(entity) */
     public boolean hasPassenger(Entity entity) { return passengers.contains(entity); }
 
-    /** isPassengerOfSameVehicle(entity) */
-    public boolean isPassengerOfSameVehicle(Entity entity) { return vehicle != null && vehicle == entity.vehicle; }
+    /** isPassengerOfSameVehicle(entity): both sit on (or are) the same bottom vehicle. */
+    public boolean isPassengerOfSameVehicle(Entity entity) { return rootVehicle() == entity.rootVehicle(); }
+
+    /** getRootVehicle(): the bottom of the stack of vehicles this entity sits on, or itself. */
+    private Entity rootVehicle() { return vehicle == null ? this : vehicle.rootVehicle(); }
 
     /** couldAcceptPassenger(): whether another passenger fits. */
     protected boolean couldAcceptPassenger() { return passengers.isEmpty(); }

@@ -24,7 +24,7 @@ public class DogForcedTickHandler {
     /** The Devourer heads that joined each level. */
     private static final Map<Level, Set<DevourerHeadEntity>> HEADS = new HashMap<>();
     /** The levels kept ticking now. */
-    private static final Set<Level> FORCED = new HashSet<>();
+    public static final Set<Level> FORCED = new HashSet<>();
 
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
