@@ -16,10 +16,14 @@ import org.junit.jupiter.api.Test;
 
 /** 002's jobs that show on the host console: the summoned Abyssal Corrupter's speech, and the client side in client mode. */
 class SpiritMediumshipConsoleJobsTest {
-    /** Runs the host console (with the Mixin agent of this JVM) on the commands, in a run folder; its output. */
+    /**
+     * Runs the host console (with the Mixin agent of this JVM) on the commands, in a run folder; its output. Mixin says
+     * which mixin it applies to which class, and an injector that finds nothing to inject into fails the class.
+     */
     static String console(String runFolder, List<String> options, String... commands) throws Exception {
         String javaBin = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        List<String> cmd = new ArrayList<>(List.of(javaBin, "-XX:-OmitStackTraceInFastThrow", "-Dmixin.debug.verbose=true"));
+        List<String> cmd = new ArrayList<>(List.of(javaBin, "-XX:-OmitStackTraceInFastThrow", "-Dmixin.debug.verbose=true",
+                "-Dmixin.debug.countInjections=true"));
         ManagementFactory.getRuntimeMXBean().getInputArguments().stream().filter(a -> a.startsWith("-javaagent:")).forEach(cmd::add);
         cmd.addAll(List.of("-cp", System.getProperty("java.class.path"), "net.minecraft.server.Main", "--run", new File(runFolder).getAbsolutePath()));
         cmd.addAll(options);
@@ -51,7 +55,7 @@ class SpiritMediumshipConsoleJobsTest {
 
     /**
      * The client side: every registered summon has its renderer (the Ice and Fire CE set with jupiter and uranus), the Good
-     * Soul and Rose Spirit renderers render their summons, the three client mixins apply and the Dog mod's client ticks do
+     * Soul and Rose Spirit renderers render their summons, all 25 mixins apply (each injector finding its target) and the Dog mod's client ticks do
      * not see a Devourer summon, and the use key, riding an own summon with empty hands, sends the ride-mode packet that the
      * server handles.
      */
@@ -67,9 +71,15 @@ class SpiritMediumshipConsoleJobsTest {
         assertTrue(out.contains("Entity renderer: spirit_mediumship_spell:summoned_meetyourfight_rose_spirit -> SummonedRoseSpiritRenderer"), out);
         assertEquals(6, count(out, "^Entity renderer: spirit_mediumship_spell:summoned_iceandfire_ce_"), out);
         assertEquals(0, count(out, "^Entity renderer: spirit_mediumship_spell:summoned_iceandfire_(?!ce_)"), out);
-        for (String mixin : List.of("CataclysmRideHudMixin", "DogAtmosphereSummonMixin", "DogBossMusicSummonMixin")) {
-            assertTrue(out.contains("Mixing " + mixin + " from spirit_mediumship_spell.mixins.json into "), mixin + ": " + out);
+        String config;
+        try (var in = SpiritMediumshipSpell.class.getResourceAsStream("/spirit_mediumship_spell.mixins.json")) {
+            config = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+        List<String> mixins = Pattern.compile("\"(\\w+(Mixin|Accessor))\"").matcher(config).results().map(m -> m.group(1)).toList();
+        assertEquals(25, mixins.size(), config);
+        assertEquals(List.of(), mixins.stream().filter(m -> !out.contains("Mixing " + m + " from spirit_mediumship_spell.mixins.json into ")).toList(),
+                "every mixin, the client ones too, applies in client mode");
+        assertFalse(out.contains("could not transform"), out);
         assertFalse(out.contains("[dog] the sky darkens"), out);
         assertFalse(out.contains("[dog] the Devourer boss music starts"), out);
         assertTrue(out.contains("[action bar] Riding: controlled"), out);
