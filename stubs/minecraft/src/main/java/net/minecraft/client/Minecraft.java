@@ -142,8 +142,22 @@ public class Minecraft {
             BlockEntityRenderer renderer = blockEntityRenderers.get(be.m_58903_());
             if (renderer != null) renderer.m_6922_(be, 0, poseStack, buffers, FULL_BRIGHT, OverlayTexture.f_118083_);
         }
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiOverlayEvent.Pre());
         if (f_91080_ != null) f_91080_.m_88315_(new GuiGraphics(), mouseX, mouseY, 0);
         frames++;
+    }
+
+    /**
+     * The use key (a right click): Forge's interaction key event for the main hand, then the off hand; a cancelled one
+     * ends the press. Says which hand's event took it, if any.
+     */
+    public String pressUse() {
+        for (net.minecraft.world.InteractionHand hand : net.minecraft.world.InteractionHand.values()) {
+            if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.InputEvent.InteractionKeyMappingTriggered(true, hand))) {
+                return "taken by the " + hand + " interaction event";
+            }
+        }
+        return "not taken by any interaction event";
     }
 
     /** The frames drawn so far. */

@@ -150,7 +150,7 @@ public class HostCommands {
                 hurt = living.m_6469_(player.m_9236_().m_269111_().m_269418_(arrow, arrow.m_19749_()), amount);
             } else {
                 // A hand hit is the player's attack: Forge's attack event first.
-                if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.AttackEntityEvent(player, target))) {
+                if (!net.minecraftforge.common.ForgeHooks.onPlayerAttackTarget(player, target)) {
                     server.out().println("The attack on " + describe(target) + " was cancelled");
                     return;
                 }
@@ -166,6 +166,12 @@ public class HostCommands {
             mob.m_8061_(slot, item.m_7968_());
             mob.m_21508_(slot);
             server.out().println(describe(mob) + " holds " + mob.m_6844_(slot) + " in " + slot.name().toLowerCase(Locale.ROOT));
+        });
+        Commands.register("attack", "<target>: the player attacks the target with the held item (a left click)", (server, player, args) -> {
+            Entity target = target(player, args[0]);
+            float before = target instanceof LivingEntity living ? living.m_21223_() : 0.0F;
+            player.m_5706_(target);
+            server.out().println("Attacked " + describe(target) + (target instanceof LivingEntity living && living.m_21223_() < before ? "" : " (no damage)"));
         });
         Commands.register("kill", "<target>", (server, player, args) -> {
             Entity target = target(player, args[0]);
@@ -302,12 +308,10 @@ public class HostCommands {
             Entity target = target(player, args[0]);
             net.minecraft.world.InteractionHand hand = args.length > 1 && args[1].equals("offhand") ? net.minecraft.world.InteractionHand.OFF_HAND : net.minecraft.world.InteractionHand.MAIN_HAND;
             if (useKeyTaken(hand)) return;
-            net.minecraftforge.event.entity.player.PlayerInteractEvent event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteractSpecific(player, hand, target);
-            if (!net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
-                event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(player, hand, target);
-                net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event);
-            }
-            server.out().println("Interacted with " + describe(target) + ": " + (event.isCanceled() ? event.getCancellationResult() : net.minecraft.world.InteractionResult.PASS));
+            net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteractSpecific specific = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteractSpecific(player, hand, target);
+            net.minecraft.world.InteractionResult result = net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(specific)
+                    ? specific.getCancellationResult() : player.m_36157_(target, hand);
+            server.out().println("Interacted with " + describe(target) + ": " + result);
         });
         Commands.register("input", "<forward> <strafe> [jump]: the movement keys held (-1 to 1), as a rider steers", (server, player, args) -> {
             player.setZza(Float.parseFloat(args[0]));
@@ -340,7 +344,13 @@ public class HostCommands {
             mc.blockEntityRenderers().forEach((t, r) -> server.out().println("Block entity renderer: " + BuiltInRegistries.f_257049_.m_7981_(t) + " -> " + r.getClass().getSimpleName()));
             server.out().println("Screen: " + (mc.f_91080_ == null ? "none" : mc.f_91080_.getClass().getSimpleName()) + "; frames drawn " + mc.frames());
         });
-        Commands.register("key", "<key mapping name>: presses a key, and the client ticks", (server, player, args) -> {
+        Commands.register("key", "<key mapping name>: presses a key, and the client ticks; 'use' is the use key (a right click)", (server, player, args) -> {
+            if (args[0].equals("use") || args[0].equals("key.use")) {
+                net.minecraft.client.Minecraft.m_91087_().tick();
+                server.out().println("Pressed key.use: " + net.minecraft.client.Minecraft.m_91087_().pressUse());
+                net.minecraft.client.Minecraft.m_91087_().tick();
+                return;
+            }
             net.minecraft.client.KeyMapping key = net.minecraftforge.client.event.RegisterKeyMappingsEvent.MAPPINGS.stream()
                     .filter(k -> k.m_90860_().equals(args[0]) || k.m_90860_().endsWith("." + args[0])).findFirst()
                     .orElseThrow(() -> new IllegalArgumentException("no key mapping " + args[0]));

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's LocalPlayer: the client's own player.
 package net.minecraft.client.player;
 
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
