@@ -191,6 +191,7 @@ class SpiritMediumshipMixinJobsTest {
     /** DevourerSummonMixin: no boss show, a body of the mod's own links, and the owner's target instead of the nearest player. */
     @Test
     void theDevourerSummonFollowsItsOwnersTargetsAndSkipsTheBossShow() {
+        level.m_8615_(1000L);
         SummonedDogDevourerHead head = cast("mediumship_dog_devourer_head", 1, SummonedDogDevourerHead.class);
         Zombie zombie = zombie(10, 0, 10);
         SERVER.tick(1);
