@@ -29,9 +29,4 @@ public class Language {
         }
         return table.getOrDefault(key, key);
     }
-
-    /** Whether a key has a translation. */
-    public static boolean has(String key) {
-        return !get(key).equals(key);
-    }
 }

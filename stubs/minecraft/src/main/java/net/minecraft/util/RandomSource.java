@@ -38,9 +38,4 @@ public interface RandomSource {
 
     /** nextGaussian() */
     double m_188583_();
-
-    /** nextInt(min, max) inclusive of min, exclusive of max */
-    default int m_216339_(int min, int max) {
-        return min + m_188503_(max - min);
-    }
 }

@@ -54,9 +54,6 @@ public class EntityType<T extends Entity> {
     /** getKey(type) */
     public static ResourceLocation m_20613_(EntityType<?> type) { return BuiltInRegistries.f_256780_.m_7981_(type); }
 
-    /** getCategory() */
-    public MobCategory m_20674_() { return category; }
-
     /** getWidth() */
     public float m_20678_() { return width; }
 

@@ -7,16 +7,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class Enchantment {
-    public enum Rarity {
-        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
-
-        private final int weight;
-
-        Rarity(int weight) { this.weight = weight; }
-
-        /** getWeight() */
-        public int m_44716_() { return weight; }
-    }
+    public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
 
     private final Rarity rarity;
     public final EnchantmentCategory f_44672_;
@@ -31,9 +22,6 @@ public abstract class Enchantment {
     /** getRarity() */
     public Rarity m_44699_() { return rarity; }
 
-    /** getMinLevel() */
-    public int m_44702_() { return 1; }
-
     /** getMaxLevel() */
     public int m_6586_() { return 1; }
 
@@ -46,9 +34,6 @@ public abstract class Enchantment {
     /** isDiscoverable() */
     public boolean m_6594_() { return true; }
 
-    /** isTradeable() */
-    public boolean m_6592_() { return true; }
-
     /** Forge: whether the enchanting table may put it on the stack. */
     public boolean canApplyAtEnchantingTable(ItemStack stack) { return m_6081_(stack); }
 
@@ -60,6 +45,4 @@ public abstract class Enchantment {
         ResourceLocation id = BuiltInRegistries.f_256876_.m_7981_(this);
         return "enchantment." + (id == null ? "unregistered" : id.m_135827_() + "." + id.m_135815_());
     }
-
-    public EquipmentSlot[] slots() { return slots; }
 }
