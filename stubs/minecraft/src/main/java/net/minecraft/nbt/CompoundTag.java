@@ -50,7 +50,6 @@ public class CompoundTag implements Tag {
     public void m_128359_(String key, String v) { tags.put(key, StringTag.m_129297_(v)); }
 
     public byte m_128445_(String key) { return number(key).byteValue(); }
-    public short m_128448_(String key) { return number(key).shortValue(); }
     public int m_128451_(String key) { return number(key).intValue(); }
     public long m_128454_(String key) { return number(key).longValue(); }
     public float m_128457_(String key) { return number(key).floatValue(); }

@@ -8,9 +8,6 @@ public class IntArrayTag implements Tag {
 
     public IntArrayTag(int[] value) { this.value = value; }
 
-    /** getAsIntArray() */
-    public int[] m_128648_() { return value; }
-
     @Override public byte m_7060_() { return 11; }
     @Override public Tag m_6426_() { return new IntArrayTag(value.clone()); }
     @Override public String m_7916_() { return Arrays.toString(value); }

@@ -35,10 +35,4 @@ public interface Container {
 
     /** stillValid(player) */
     default boolean m_6542_(Player player) { return true; }
-
-    /** getMaxStackSize() */
-    default int m_6893_() { return 64; }
-
-    /** canPlaceItem(slot, stack) */
-    default boolean m_7013_(int slot, ItemStack stack) { return true; }
 }

@@ -23,11 +23,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    /** append(text) */
-    public MutableComponent m_130946_(String text) {
-        return m_7220_(Component.m_237113_(text));
-    }
-
     private Style style = Style.f_131099_;
 
     /** withStyle(format) */

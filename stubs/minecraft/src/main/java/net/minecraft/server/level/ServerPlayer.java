@@ -15,11 +15,6 @@ public class ServerPlayer extends Player {
     /** serverLevel() */
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
 
-    /** sendSystemMessage(message) */
-    public void m_213846_(Component message) {
-        m_240418_(message, false);
-    }
-
     /** sendSystemMessage(message, overlay): an overlay message shows on the action bar. */
     public void m_240418_(Component message, boolean overlay) {
         m_284548_().getServer().message(this, (overlay ? "[action bar] " : "[chat] ") + message.getString());

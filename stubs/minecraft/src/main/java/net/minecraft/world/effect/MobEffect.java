@@ -22,12 +22,6 @@ public class MobEffect {
         this.color = color;
     }
 
-    /** getCategory() */
-    public MobEffectCategory m_19483_() { return category; }
-
-    /** getColor() */
-    public int m_19484_() { return color; }
-
     /** applyEffectTick(entity, amplifier) */
     public void m_6742_(LivingEntity entity, int amplifier) {}
 
@@ -56,12 +50,6 @@ public class MobEffect {
             AttributeInstance instance = attributes.m_22146_(attribute);
             if (instance != null) instance.m_22120_(m.m_22209_());
         });
-    }
-
-    /** getDescriptionId() */
-    public String m_19481_() {
-        ResourceLocation id = BuiltInRegistries.f_256974_.m_7981_(this);
-        return id == null ? "effect.unregistered" : "effect." + id.m_135827_() + "." + id.m_135815_();
     }
 
     @Override

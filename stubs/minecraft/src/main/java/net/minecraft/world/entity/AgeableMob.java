@@ -16,9 +16,6 @@ public abstract class AgeableMob extends PathfinderMob {
     /** setAge(age) */
     public void m_146762_(int age) { this.f_146731_ = age; }
 
-    /** isBaby() */
-    public boolean m_6162_() { return f_146731_ < 0; }
-
     /** tick(): a baby grows up one tick at a time; a parent waits until its age is back to 0. */
     @Override
     public void m_8119_() {

@@ -162,9 +162,6 @@ public abstract class Entity {
     /** addAdditionalSaveData(tag) */
     protected void m_7380_(CompoundTag tag) {}
 
-    /** getEntityData() */
-    public net.minecraft.network.syncher.SynchedEntityData m_20088_() { return f_19804_; }
-
     /** getBbWidth() */
     public float m_20205_() { return type.m_20678_(); }
 
@@ -378,9 +375,6 @@ public abstract class Entity {
 
     /** isSprinting() */
     public boolean m_20142_() { return sprinting; }
-
-    /** setSprinting(sprinting) */
-    public void m_6858_(boolean sprinting) { this.sprinting = sprinting; }
 
     /** isAlliedTo(other): here no teams, so only oneself. */
     public boolean m_7307_(Entity other) { return other == this; }

@@ -122,9 +122,6 @@ public abstract class Mob extends LivingEntity {
     /** setAggressive(aggressive) */
     public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
 
-    /** isAggressive() */
-    public boolean m_5912_() { return aggressive; }
-
     /** removeWhenFarAway(distance) */
     public boolean m_6785_(double distance) { return true; }
 

@@ -40,9 +40,6 @@ public class CreativeModeTab {
     /** builder(row, column) */
     public static Builder m_257815_(Row row, int column) { return new Builder(); }
 
-    /** getDisplayName() */
-    public Component m_40786_() { return displayName; }
-
     /** The items of the tab, as its generator lists them. */
     public List<ItemStack> items() {
         List<ItemStack> items = new ArrayList<>();

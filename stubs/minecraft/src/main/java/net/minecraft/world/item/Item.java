@@ -16,9 +16,6 @@ public class Item implements ItemLike {
         this.rarity = properties.rarity;
     }
 
-    /** getRarity(stack) */
-    public Rarity m_41460_(ItemStack stack) { return rarity; }
-
     /** use(level, player, hand) */
     public net.minecraft.world.InteractionResultHolder<ItemStack> m_7203_(net.minecraft.world.level.Level level,
             net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {

@@ -43,9 +43,6 @@ public abstract class Level implements LevelAccessor {
     /** dimension() */
     public ResourceKey<Level> m_46472_() { return dimension; }
 
-    /** getRandom() */
-    public RandomSource m_213780_() { return f_46441_; }
-
     /** damageSources() */
     public DamageSources m_269111_() { return damageSources; }
 

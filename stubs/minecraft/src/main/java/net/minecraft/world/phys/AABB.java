@@ -58,12 +58,6 @@ public class AABB {
                 && f_82290_ < o.f_82293_ && f_82293_ > o.f_82290_;
     }
 
-    /** contains(point) */
-    public boolean m_82390_(Vec3 p) {
-        return p.f_82479_ >= f_82288_ && p.f_82479_ < f_82291_ && p.f_82480_ >= f_82289_ && p.f_82480_ < f_82292_
-                && p.f_82481_ >= f_82290_ && p.f_82481_ < f_82293_;
-    }
-
     /** clip(from, to): where the segment enters the box, if it does. */
     public java.util.Optional<Vec3> m_82371_(Vec3 from, Vec3 to) {
         double t0 = 0, t1 = 1;

@@ -19,9 +19,6 @@ public abstract class Enchantment {
         this.slots = slots;
     }
 
-    /** getRarity() */
-    public Rarity m_44699_() { return rarity; }
-
     /** getMaxLevel() */
     public int m_6586_() { return 1; }
 

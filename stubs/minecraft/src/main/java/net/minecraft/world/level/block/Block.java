@@ -53,9 +53,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     /** defaultBlockState() */
     public final BlockState m_49966_() { return defaultState; }
 
-    /** getStateDefinition() */
-    public StateDefinition<Block, BlockState> m_49965_() { return f_49792_; }
-
     /** box(x1, y1, z1, x2, y2, z2) in pixels */
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
         return new VoxelShape(new AABB(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16));

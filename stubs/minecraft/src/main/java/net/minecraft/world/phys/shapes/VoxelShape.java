@@ -9,7 +9,4 @@ public class VoxelShape {
     public VoxelShape(AABB box) {
         this.box = box;
     }
-
-    /** bounds() */
-    public AABB m_83215_() { return box; }
 }

@@ -10,9 +10,6 @@ public class AttributeInstance {
         this.base = base;
     }
 
-    /** getAttribute() */
-    public Attribute m_22099_() { return attribute; }
-
     /** getBaseValue() */
     public double m_22115_() { return base; }
 

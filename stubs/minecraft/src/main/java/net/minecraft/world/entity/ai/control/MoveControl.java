@@ -15,9 +15,6 @@ public class MoveControl {
         this.f_24974_ = mob;
     }
 
-    /** hasWanted() */
-    public boolean m_24995_() { return wanted; }
-
     /** setWantedPosition(x, y, z, speed) */
     public void m_6849_(double x, double y, double z, double speed) {
         this.f_24975_ = x;

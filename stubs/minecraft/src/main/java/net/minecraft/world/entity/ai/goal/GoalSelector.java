@@ -25,14 +25,8 @@ public class GoalSelector {
         });
     }
 
-    /** removeGoal(goal) */
-    public void m_25363_(Goal goal) { m_262460_(g -> g == goal); }
-
     /** getAvailableGoals() */
     public Set<WrappedGoal> m_148105_() { return availableGoals; }
-
-    /** getRunningGoals() */
-    public Stream<WrappedGoal> m_25386_() { return availableGoals.stream().filter(WrappedGoal::m_7620_); }
 
     /** tick() */
     public void m_25373_() {
