@@ -61,8 +61,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
         public Builder translation(String key) { return this; }
 
-        public Builder worldRestart() { return this; }
-
         public Builder push(String name) {
             path.addAll(List.of(name.split("\\.")));
             return this;
@@ -158,8 +156,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         }
 
         public List<String> getPath() { return path; }
-
-        public T getDefault() { return def.get(); }
 
         /** The loaded value, or the default before the config is loaded. */
         @SuppressWarnings("unchecked")

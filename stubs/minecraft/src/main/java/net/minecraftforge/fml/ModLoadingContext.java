@@ -12,8 +12,6 @@ public class ModLoadingContext {
 
     public ModContainer getActiveContainer() { return active; }
 
-    public String getActiveNamespace() { return active == null ? "minecraft" : active.getModId(); }
-
     public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) {
         active.addConfig(new ModConfig(type, spec, active, active.getModId() + "-" + type.extension() + ".toml"));
     }

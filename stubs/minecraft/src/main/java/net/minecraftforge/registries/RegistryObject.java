@@ -34,6 +34,4 @@ public class RegistryObject<T> implements Supplier<T> {
     public ResourceLocation getId() { return id; }
 
     public boolean isPresent() { return value != null; }
-
-    public Optional<T> getHolder() { return Optional.ofNullable(value); }
 }

@@ -12,6 +12,4 @@ public class UpgradeOrbItem extends Item {
         super(properties);
         this.upgradeType = upgradeType;
     }
-
-    public ResourceKey<UpgradeOrbType> getUpgradeType() { return upgradeType; }
 }

@@ -23,8 +23,6 @@ public class BlockEvent extends Event {
 
     public BlockPos getPos() { return pos; }
 
-    public BlockState getState() { return state; }
-
     @Cancelable
     public static class BreakEvent extends BlockEvent {
         private final Player player;

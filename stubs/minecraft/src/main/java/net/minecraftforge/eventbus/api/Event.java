@@ -28,13 +28,6 @@ public class Event {
         canceled = cancel;
     }
 
-    public boolean hasResult() {
-        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
-            if (c.isAnnotationPresent(net.minecraftforge.eventbus.api.HasResult.class) || c.isAnnotationPresent(Event.HasResult.class)) return true;
-        }
-        return false;
-    }
-
     public Result getResult() { return result; }
 
     public void setResult(Result value) { result = value; }

@@ -33,7 +33,5 @@ public class AnimationController<T extends GeoAnimatable> {
         return play;
     }
 
-    public RawAnimation getCurrentRawAnimation() { return current; }
-
     public void setAnimation(RawAnimation animation) { this.current = animation; }
 }

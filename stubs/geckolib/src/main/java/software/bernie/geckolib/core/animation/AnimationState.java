@@ -13,8 +13,6 @@ public class AnimationState<T extends GeoAnimatable> {
         this.controller = controller;
     }
 
-    public T getAnimatable() { return animatable; }
-
     /** Plays the animation and keeps the controller going. */
     public PlayState setAndContinue(RawAnimation animation) {
         controller.setAnimation(animation);

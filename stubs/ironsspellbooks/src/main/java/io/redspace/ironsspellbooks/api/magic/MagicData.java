@@ -56,15 +56,9 @@ public class MagicData {
 
     public boolean isCasting() { return isCasting; }
 
-    public String getCastingSpellId() { return castingSpellId; }
-
-    public int getCastingSpellLevel() { return castingSpellLevel; }
-
     public int getCastDurationRemaining() { return castDurationRemaining; }
 
     public CastSource getCastSource() { return castSource; }
-
-    public String getCastingEquipmentSlot() { return castingEquipmentSlot; }
 
     public PlayerCooldowns getPlayerCooldowns() { return playerCooldowns; }
 

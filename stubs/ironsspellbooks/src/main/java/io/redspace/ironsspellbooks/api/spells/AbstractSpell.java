@@ -75,8 +75,6 @@ public abstract class AbstractSpell {
         return getCastType() == CastType.INSTANT ? 0 : getCastTime(spellLevel);
     }
 
-    public float getSpellPower(int spellLevel, LivingEntity entity) { return baseSpellPower + spellPowerPerLevel * (spellLevel - 1); }
-
     /** The level a caster casts at, for a spell of a given level (no bonuses here). */
     public int getLevelFor(int level, LivingEntity caster) { return level; }
 

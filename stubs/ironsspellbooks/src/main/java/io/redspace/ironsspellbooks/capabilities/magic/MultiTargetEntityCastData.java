@@ -19,8 +19,6 @@ public class MultiTargetEntityCastData implements ICastDataSerializable {
 
     public List<UUID> getTargets() { return targets; }
 
-    public void addTarget(UUID target) { targets.add(target); }
-
     @Override
     public void reset() { targets.clear(); }
 

@@ -30,8 +30,6 @@ public class RecastInstance {
 
     public int getSpellLevel() { return spellLevel; }
 
-    public int getRemainingRecasts() { return remainingRecasts; }
-
     public int getTicksRemaining() { return remainingTicks; }
 
     public CastSource getCastSource() { return castSource; }

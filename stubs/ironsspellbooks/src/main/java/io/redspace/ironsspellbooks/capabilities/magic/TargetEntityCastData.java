@@ -14,8 +14,6 @@ public class TargetEntityCastData implements ICastData {
         this.targetUUID = target.m_20148_();
     }
 
-    public UUID getTargetUUID() { return targetUUID; }
-
     /** The target if it is still in the level and living. */
     public LivingEntity getTarget(ServerLevel level) {
         Entity e = level.m_8791_(targetUUID);

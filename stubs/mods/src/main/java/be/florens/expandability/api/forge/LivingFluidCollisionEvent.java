@@ -15,6 +15,4 @@ public class LivingFluidCollisionEvent extends LivingEvent {
         super(entity);
         this.fluidState = fluidState;
     }
-
-    public BlockState getFluidState() { return fluidState; }
 }

@@ -32,9 +32,6 @@ public abstract class SmartBlockEntity extends BlockEntity {
         syncs++;
     }
 
-    /** How many times the data was sent. */
-    public int syncCount() { return syncs; }
-
     protected void write(CompoundTag tag, boolean clientPacket) {}
 
     protected void read(CompoundTag tag, boolean clientPacket) {}

@@ -11,10 +11,4 @@ public class AnimatableInstanceCache {
     public AnimatableInstanceCache(GeoAnimatable animatable) {
         this.animatable = animatable;
     }
-
-    /** The manager, its controllers registered by the animatable when first asked for. */
-    public AnimatableManager<?> getManagerForId(long uniqueId) {
-        if (manager == null) manager = new AnimatableManager<>(animatable);
-        return manager;
-    }
 }

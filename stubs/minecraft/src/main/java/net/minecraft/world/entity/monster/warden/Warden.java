@@ -31,9 +31,6 @@ public class Warden extends Monster {
         anger.merge(entity.m_20148_(), amount, (a, b) -> Math.min(150, a + b));
     }
 
-    /** getAngerLevel() toward one entity, as a number. */
-    public int angerAt(Entity entity) { return anger.getOrDefault(entity.m_20148_(), 0); }
-
     /** setAttackTarget(target) */
     public void m_219459_(LivingEntity target) {
         m_6274_().m_21882_(MemoryModuleType.f_26372_, target, 600L);

@@ -19,8 +19,6 @@ public class KineticBlockEntity extends SmartBlockEntity {
 
     public float getSpeed() { return speed; }
 
-    public void setSpeed(float speed) { this.speed = speed; }
-
     /** getTheoreticalSpeed(): the speed the network would give. */
     public float getTheoreticalSpeed() { return speed; }
 
