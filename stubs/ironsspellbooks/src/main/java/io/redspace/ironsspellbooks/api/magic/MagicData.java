@@ -24,7 +24,6 @@ public class MagicData {
     private int castingSpellLevel;
     private int castDurationRemaining;
     private CastSource castSource = CastSource.NONE;
-    private String castingEquipmentSlot = "";
     private boolean triggerCooldown = true;
     private boolean castIsRecast;
     private ICastData additionalCastData;
@@ -80,7 +79,6 @@ public class MagicData {
         this.castingSpellLevel = spellLevel;
         this.castDurationRemaining = duration;
         this.castSource = source;
-        this.castingEquipmentSlot = equipmentSlot;
         this.triggerCooldown = triggerCooldown;
     }
 

@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class SmartBlockEntity extends BlockEntity {
     private boolean initialized;
-    private int syncs;
 
     public SmartBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
@@ -27,9 +26,7 @@ public abstract class SmartBlockEntity extends BlockEntity {
 
     /** Sends the block entity's data to clients: written as a client packet would carry it. */
     public void sendData() {
-        CompoundTag tag = new CompoundTag();
-        write(tag, true);
-        syncs++;
+        write(new CompoundTag(), true);
     }
 
     protected void write(CompoundTag tag, boolean clientPacket) {}
