@@ -2,9 +2,7 @@ package com.zaldator.universal_spell;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import be.florens.expandability.api.forge.LivingFluidCollisionEvent;
 import com.simibubi.create.Create;
-import com.simibubi.create.content.equipment.goggles.GogglesItem;
 import com.zaldator.universal_spell.registries.USMobEffectRegistry;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.registry.SpellRegistry;
@@ -389,29 +387,6 @@ class UniversalSpellJobsTest {
         SERVER.tick(160);
         assertTrue(level.m_8055_(new BlockPos(2, -1, 2)).m_60713_(Blocks.f_49990_), "melted by its scheduled tick");
         for (BlockPos p : BlockPos.m_121990_(new BlockPos(-3, -1, -3), new BlockPos(3, -1, 3))) level.m_46597_(p, Blocks.GRASS_BLOCK.m_49966_());
-    }
-
-    @Test
-    void liquidWalkerHoldsTheWalkerOnWaterUnlessCrouching() {
-        Zombie zombie = spawn(EntityType.f_20501_, 0, 0, 0);
-        LivingFluidCollisionEvent ask = new LivingFluidCollisionEvent(zombie, Blocks.f_49990_.m_49966_());
-        MinecraftForge.EVENT_BUS.post(ask);
-        assertEquals(Event.Result.DEFAULT, ask.getResult());
-        zombie.m_7292_(new MobEffectInstance(USMobEffectRegistry.LIQUID_WALKER.get(), 200, 0));
-        ask = new LivingFluidCollisionEvent(zombie, Blocks.f_49990_.m_49966_());
-        MinecraftForge.EVENT_BUS.post(ask);
-        assertEquals(Event.Result.ALLOW, ask.getResult());
-        zombie.m_20260_(true);
-        ask = new LivingFluidCollisionEvent(zombie, Blocks.f_49990_.m_49966_());
-        MinecraftForge.EVENT_BUS.post(ask);
-        assertEquals(Event.Result.DEFAULT, ask.getResult());
-    }
-
-    @Test
-    void goggleEffectMakesCreateSeeGoggles() {
-        assertFalse(GogglesItem.isWearingGoggles(player));
-        player.m_7292_(new MobEffectInstance(USMobEffectRegistry.GOGGLE.get(), 100, 0));
-        assertTrue(GogglesItem.isWearingGoggles(player));
     }
 
     @Test

@@ -18,13 +18,13 @@ public class USMenuRegistry {
         MENUS.register(bus);
     }
 
+    /** Attached by USFarmersDelightCompat: the pot's menu class extends Farmer's Delight's. */
+    public static final DeferredRegister<MenuType<?>> FD_MENUS = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "universal_spell");
+
     /**
      * IForgeMenuType.create gives a client factory that also receives the buffer written when the
      * menu is opened.
      */
-    /** Attached by USFarmersDelightCompat: the pot's menu class extends Farmer's Delight's. */
-    public static final DeferredRegister<MenuType<?>> FD_MENUS = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "universal_spell");
-
     public static final RegistryObject<MenuType<ArcaneCookingPotMenu>> ARCANE_COOKING_POT =
             FD_MENUS.register("arcane_cooking_pot",
                     () -> IForgeMenuType.create(ArcaneCookingPotMenu::new));

@@ -128,7 +128,7 @@ public class ModLoader {
             } else {
                 Path base = Paths.get(root.toURI());
                 try (Stream<Path> files = Files.walk(base)) {
-                    files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
+                    files.filter(p -> p.toString().endsWith(".class")).sorted().forEach(p -> {
                         String rel = base.relativize(p).toString();
                         names.add(rel.substring(0, rel.length() - 6).replace(File.separatorChar, '.'));
                     });
