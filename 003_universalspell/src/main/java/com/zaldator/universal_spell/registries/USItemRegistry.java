@@ -26,6 +26,5 @@ public class USItemRegistry {
 
     /** Attached by USFarmersDelightCompat, only with Farmer's Delight. */
     public static final DeferredRegister<Item> FD_ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "universal_spell");
-    public static final RegistryObject<Item> ARCANE_COOKING_POT = FD_ITEMS.register("arcane_cooking_pot", () -> new BlockItem(USBlockRegistry.ARCANE_COOKING_POT.get(), new Item.Properties().m_41497_(Rarity.RARE)));
     public static final RegistryObject<Item> ARCANE_STOVE = FD_ITEMS.register("arcane_stove", () -> new BlockItem(USBlockRegistry.ARCANE_STOVE.get(), new Item.Properties().m_41497_(Rarity.RARE)));
 }

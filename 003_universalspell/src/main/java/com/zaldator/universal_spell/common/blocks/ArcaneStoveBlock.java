@@ -1,8 +1,10 @@
 package com.zaldator.universal_spell.common.blocks;
 
 import com.zaldator.universal_spell.registries.USBlockEntityRegistry;
+import com.zaldator.universal_spell.registries.USBlockRegistry;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -39,10 +41,12 @@ public class ArcaneStoveBlock extends BaseEntityBlock {
                 : null;
     }
 
-    /** The placing player becomes the owner whose mana the stove draws. */
+    /** The placing player becomes the owner whose mana the stove draws; the pot stands on it at once, facing that player. */
     public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
         if (!level.f_46443_ && placer instanceof Player && level.m_7702_(pos) instanceof ArcaneStoveBlockEntity stove) {
             stove.setOwner(placer.m_20148_());
+            level.m_46597_(pos.m_7494_(), USBlockRegistry.ARCANE_COOKING_POT.get().m_49966_()
+                    .m_61124_(ArcaneCookingPotBlock.FACING, Direction.m_122364_(placer.m_146908_()).m_122424_()));
         }
     }
 }
