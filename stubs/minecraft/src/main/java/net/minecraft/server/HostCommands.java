@@ -122,11 +122,17 @@ public class HostCommands {
             player.m_6756_(Integer.parseInt(args[0]));
             server.out().println("Experience: total " + player.f_36079_ + ", level " + player.f_36078_);
         });
-        Commands.register("summon", "<entity> [x y z]", (server, player, args) -> {
-            EntityType<?> type = BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(args[0]));
-            if (type == null) throw new IllegalArgumentException("unknown entity " + args[0]);
+        Commands.register("summon", "<entity>[{Key:number,...}] [x y z]", (server, player, args) -> {
+            String id = args[0].contains("{") ? args[0].substring(0, args[0].indexOf('{')) : args[0];
+            EntityType<?> type = BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(id));
+            if (type == null) throw new IllegalArgumentException("unknown entity " + id);
             Entity entity = type.m_20615_(player.m_9236_());
-            if (entity == null) throw new IllegalArgumentException("cannot summon " + args[0]);
+            if (entity == null) throw new IllegalArgumentException("cannot summon " + id);
+            // Whole-number tags, as /give takes them, read by the entity's own load, e.g. minecraft:cow{Age:-24000}.
+            java.util.regex.Matcher tag = java.util.regex.Pattern.compile("(\\w+):(-?\\d+)").matcher(args[0].substring(id.length()));
+            net.minecraft.nbt.CompoundTag tags = new net.minecraft.nbt.CompoundTag();
+            while (tag.find()) tags.m_128405_(tag.group(1), Integer.parseInt(tag.group(2)));
+            if (!tags.m_128456_()) entity.m_20258_(tags);
             if (args.length >= 4) {
                 entity.m_6034_(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
             } else {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AgeableMob: an age below 0 is a baby, counting up to 0.
+// Stand-in for Minecraft's AgeableMob: an age below 0 is a baby, counting up to 0; the age is saved as Age.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
@@ -15,6 +15,20 @@ public abstract class AgeableMob extends PathfinderMob {
 
     /** setAge(age) */
     public void m_146762_(int age) { this.f_146731_ = age; }
+
+    /** addAdditionalSaveData(tag): the age too. */
+    @Override
+    protected void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128405_("Age", m_146764_());
+    }
+
+    /** readAdditionalSaveData(tag): the age too. */
+    @Override
+    protected void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7378_(tag);
+        m_146762_(tag.m_128451_("Age"));
+    }
 
     /** tick(): a baby grows up one tick at a time; a parent waits until its age is back to 0. */
     @Override

@@ -418,6 +418,9 @@ public abstract class Entity {
         return tag;
     }
 
+    /** load(tag): reads what the entity saves (its readAdditionalSaveData). */
+    public void m_20258_(net.minecraft.nbt.CompoundTag tag) { m_7378_(tag); }
+
     /** teleportTo(level, x, y, z, relative, yRot, xRot): into another level too. */
     public boolean m_264318_(net.minecraft.server.level.ServerLevel level, double x, double y, double z, java.util.Set<?> relative, float yRot, float xRot) {
         if (level != this.level) {
