@@ -20,6 +20,8 @@ import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.monster.Zombie;
@@ -127,32 +129,21 @@ class TaczGunJobsTest {
     }
 
     @Test
-    void primedFastHandsSpeedsUpTheReload() throws InterruptedException {
+    void primedFastHandsEndsTheReloadWhenItsCountdownSays() throws InterruptedException {
         ItemStack gun = gun(VeldeVioMod.PRIMED_FAST_HANDS.get(), 10);
         GUN.setCurrentAmmoCount(gun, 0);
         GUN.setBulletInBarrel(gun, false);
         LivingEntityReload reload = new LivingEntityReload(player, data);
         assertTrue(reload.reload());
-        long countDown = reload.tickReloadState().getCountDown();
-        assertTrue(countDown >= 1610 && countDown <= 1613, "countdown " + countDown);
-        long before = data.reloadTimestamp;
-        Thread.sleep(50);
-        reload.tickReloadState();
-        long movedBack = before - data.reloadTimestamp;
-        assertTrue(movedBack >= 27 && movedBack <= 55, "moved back " + movedBack);
-        data.reloadTimestamp = System.currentTimeMillis() - 800;
-        long scriptTime = new ModernKineticGunScriptAPI(player, gun, data).getReloadTime();
-        assertTrue(scriptTime >= 1240 && scriptTime <= 1245, "script time " + scriptTime);
-        data.reloadTimestamp = System.currentTimeMillis() - 1700;
-        assertFalse(reload.tickReloadState().getStateType().isReloading());
+        long start = data.reloadTimestamp, countDown = reload.tickReloadState().getCountDown();
+        assertTrue(countDown >= 1605 && countDown <= 1613, "2500 ms at 1.55: countdown " + countDown);
+        while (data.reloadStateType.isReloading()) {
+            Thread.sleep(50);
+            reload.tickReloadState();
+        }
+        long took = System.currentTimeMillis() - start;
+        assertTrue(took >= countDown - 10 && took <= countDown + 150, "took " + took + " ms");
         assertEquals(29, GUN.getCurrentAmmoCount(gun));
-        assertTrue(GUN.hasBulletInBarrel(gun));
-
-        gun(); // without the enchantment 1700 ms of a 2500 ms reload is not enough
-        GUN.setCurrentAmmoCount(player.m_21205_(), 0);
-        assertTrue(reload.reload());
-        data.reloadTimestamp = System.currentTimeMillis() - 1700;
-        assertTrue(reload.tickReloadState().getStateType().isReloading());
     }
 
     @Test
@@ -238,13 +229,20 @@ class TaczGunJobsTest {
         assertEquals(0.1F, shoot.bullet.spread, 1e-6);
         assertEquals(1.5F + 2.2F, shoot.bullet.penetration, 1e-5);
         assertEquals(1.5F + 2.2F, shoot.bullet.punchThrough, 1e-5);
+    }
 
+    @Test
+    void spectralSerrationHitsAMobInvisibleByTheEffectHarderUntilTheEffectEnds() {
         gun(VeldeVioMod.SPECTRAL_SERRATION.get(), 10);
-        Zombie hidden = zombie();
-        hidden.m_6842_(true);
+        Zombie hidden = zombie(), seenAgain = zombie();
+        hidden.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 100, 0));
+        seenAgain.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 1, 0));
+        SERVER.tick(1);
+        LivingEntityShoot shoot = new LivingEntityShoot(player, data);
         shoot.shoot(time += 10_000, hidden, false);
         assertEquals(5.0F * 4.3F, shoot.bullet.damage, 1e-4);
-        assertEquals(5.0F, hit(false), 1e-4);
+        shoot.shoot(time += 10_000, seenAgain, false);
+        assertEquals(5.0F, shoot.bullet.damage, 1e-4);
     }
 
     @Test

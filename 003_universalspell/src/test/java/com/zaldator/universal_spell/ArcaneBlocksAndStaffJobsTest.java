@@ -66,12 +66,11 @@ class ArcaneBlocksAndStaffJobsTest {
         magic.getPlayerCooldowns().clearCooldowns();
     }
 
-    /** The stove placed by the player (its owner), the pot on it, as the game places them from their items. */
+    /** The stove placed by the player (its owner), as the game places it from its item: the pot stands on it. */
     void placePair(BlockPos stove) {
         BlockState state = USBlockRegistry.ARCANE_STOVE.get().m_49966_();
         level.m_46597_(stove, state);
         state.m_60734_().m_6402_(level, stove, state, player, ItemStack.f_41583_);
-        level.m_46597_(stove.m_7494_(), USBlockRegistry.ARCANE_COOKING_POT.get().m_49966_());
     }
 
     InteractionResult use(BlockPos pos) {

@@ -13,9 +13,12 @@ import io.redspace.ironsspellbooks.api.spells.CastSource;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.HostCommands;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -333,13 +336,13 @@ class UniversalSpellJobsTest {
     }
 
     @Test
-    void growthAccelerateAgesBabiesOnly() {
-        Cow baby = spawn(EntityType.f_20557_, 3, 0, 0);
-        baby.m_146762_(-24000);
+    void growthAccelerateAgesBabiesOnlyAsTheirSavedAgeShows() {
+        Commands.run(SERVER, player, "/summon minecraft:cow{Age:-24000} 3 0 0");
+        Entity baby = HostCommands.target(player, "minecraft:cow");
         Cow adult = spawn(EntityType.f_20557_, 5, 0, 0);
         cast("growth_accelerate", 3);
-        assertEquals(-24000 + 100 + 7170, baby.m_146764_());
-        assertEquals(0, adult.m_146764_());
+        assertEquals(-24000 + 100 + 7170, baby.m_20240_(new CompoundTag()).m_128451_("Age"));
+        assertEquals(0, adult.m_20240_(new CompoundTag()).m_128451_("Age"));
     }
 
     @Test
