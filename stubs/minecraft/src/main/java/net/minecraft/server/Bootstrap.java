@@ -22,6 +22,7 @@ public class Bootstrap {
         net.minecraftforge.common.ForgeMod.BLOCK_REACH.getId();
         EntityType.f_20532_.hashCode();
         Enchantments.f_44977_.hashCode();
+        net.minecraft.world.item.CreativeModeTabs.m_258007_().hashCode();
     }
 
     /** The vanilla attribute sets; the mods add theirs in EntityAttributeCreationEvent. */

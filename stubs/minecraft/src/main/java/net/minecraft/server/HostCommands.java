@@ -122,7 +122,7 @@ public class HostCommands {
             player.m_6756_(Integer.parseInt(args[0]));
             server.out().println("Experience: total " + player.f_36079_ + ", level " + player.f_36078_);
         });
-        Commands.register("summon", "<entity> [x y z]", (server, player, args) -> {
+        Commands.register("summon", "<entity> [x y z] [owner <target>]", (server, player, args) -> {
             EntityType<?> type = BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(args[0]));
             if (type == null) throw new IllegalArgumentException("unknown entity " + args[0]);
             Entity entity = type.m_20615_(player.m_9236_());
@@ -132,8 +132,14 @@ public class HostCommands {
             } else {
                 entity.m_6034_(player.m_20185_() + 2, player.m_20186_(), player.m_20189_());
             }
-            player.m_9236_().m_7967_(entity);
-            server.out().println("Summoned " + describe(entity));
+            // owner <target>: set through the mob's own owner setter (Goety's IOwned), before it joins, as its spawner would.
+            int owner = java.util.Arrays.asList(args).indexOf("owner");
+            if (owner > 0) {
+                java.lang.reflect.Method setter = java.util.Arrays.stream(entity.getClass().getMethods()).filter(m -> m.getName().equals("setTrueOwner")).findFirst()
+                        .orElseThrow(() -> new IllegalArgumentException(args[0] + " cannot be owned"));
+                setter.invoke(entity, target(player, args[owner + 1]));
+            }
+            server.out().println((player.m_9236_().m_7967_(entity) ? "Summoned " : "Its joining the level was cancelled: ") + describe(entity));
         });
         Commands.register("damage", "<target> <amount> [arrow | by <attacker>]: the player hits the target, by hand or with an arrow (or the attacker does)", (server, player, args) -> {
             Entity target = target(player, args[0]);
@@ -357,6 +363,23 @@ public class HostCommands {
             key.press();
             server.out().println("Pressed " + key.m_90860_());
             net.minecraft.client.Minecraft.m_91087_().tick();
+        });
+        Commands.register("tooltip", "[offhand]: the held item's tooltip, as the client builds it (name, the item's lines, Forge's tooltip event)", (server, player, args) -> {
+            net.minecraft.client.Minecraft.m_91087_().tick();
+            net.minecraft.world.entity.player.Player local = net.minecraft.client.Minecraft.m_91087_().f_91074_;
+            ItemStack held = local.m_21120_(args.length > 0 && args[0].equals("offhand") ? net.minecraft.world.InteractionHand.OFF_HAND : net.minecraft.world.InteractionHand.MAIN_HAND);
+            server.out().println("Tooltip of " + held + ":");
+            for (net.minecraft.network.chat.Component line : held.m_41651_(local, net.minecraft.world.item.TooltipFlag.f_256752_)) server.out().println("  " + line.getString());
+        });
+        Commands.register("creativetab", "<tab id>: a creative tab's items, as the client builds them (its display items, then Forge's contents event)", (server, player, args) -> {
+            net.minecraft.world.item.CreativeModeTab tab = BuiltInRegistries.f_279662_.m_7745_(new ResourceLocation(args[0]));
+            if (tab == null) throw new IllegalArgumentException("no creative tab " + args[0] + "; tabs: " + BuiltInRegistries.f_279662_.m_6566_());
+            java.util.List<ItemStack> items = tab.items();
+            server.out().println("Creative tab " + args[0] + ": " + items.size() + " stacks");
+            // Stacks of one item together, in the order the tab lists them, with the first one's tag.
+            java.util.Map<Item, java.util.List<ItemStack>> byItem = new java.util.LinkedHashMap<>();
+            for (ItemStack stack : items) byItem.computeIfAbsent(stack.m_41720_(), k -> new java.util.ArrayList<>()).add(stack);
+            byItem.forEach((item, stacks) -> server.out().println("  " + stacks.size() + " x " + stacks.get(0)));
         });
         Commands.register("leftclick", "a left click of the client's player on the air in front of it", (server, player, args) -> {
             net.minecraft.world.phys.Vec3 eye = player.m_146892_();

@@ -40,10 +40,13 @@ public class CreativeModeTab {
     /** builder(row, column) */
     public static Builder m_257815_(Row row, int column) { return new Builder(); }
 
-    /** The items of the tab, as its generator lists them. */
+    /** The items of the tab as the game builds them: its generator lists them, then Forge's contents event (mod bus) adds to them. */
     public List<ItemStack> items() {
         List<ItemStack> items = new ArrayList<>();
         if (displayItemsGenerator != null) displayItemsGenerator.m_257865_(new ItemDisplayParameters(false), items::add);
+        net.minecraftforge.event.BuildCreativeModeTabContentsEvent event = new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(this);
+        net.minecraftforge.fml.ModLoader.postModBus(event);
+        items.addAll(event.getEntries());
         return items;
     }
 

@@ -29,6 +29,12 @@ public class Item implements ItemLike {
     public void m_7373_(ItemStack stack, net.minecraft.world.level.Level level, java.util.List<net.minecraft.network.chat.Component> tooltip,
             TooltipFlag flag) {}
 
+    /** interactLivingEntity(stack, player, target, hand): a right click on a living entity with this item, if the entity itself did nothing. */
+    public net.minecraft.world.InteractionResult m_6880_(ItemStack stack, net.minecraft.world.entity.player.Player player,
+            net.minecraft.world.entity.LivingEntity target, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
     /** Forge: a left click on an entity with this item; true when the item took it (the attack does not happen). */
     public boolean onLeftClickEntity(ItemStack stack, net.minecraft.world.entity.player.Player player, net.minecraft.world.entity.Entity entity) {
         return false;

@@ -87,6 +87,14 @@ public final class ItemStack {
         return net.minecraft.network.chat.Component.m_237115_(m_41720_().m_5524_());
     }
 
+    /** getTooltipLines(player, flag): the name, the item's own lines, then Forge's tooltip event. */
+    public java.util.List<net.minecraft.network.chat.Component> m_41651_(net.minecraft.world.entity.player.Player player, TooltipFlag flag) {
+        java.util.List<net.minecraft.network.chat.Component> lines = new java.util.ArrayList<>(java.util.List.of(m_41786_()));
+        m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, lines));
+        return lines;
+    }
+
     /** hasCustomHoverName() */
     public boolean m_41788_() { return tag != null && tag.m_128469_("display").m_128441_("Name"); }
 

@@ -117,10 +117,12 @@ public abstract class Player extends LivingEntity {
         target.m_6469_(m_9236_().m_269111_().m_269075_(this), (float) m_21133_(Attributes.f_22281_));
     }
 
-    /** interactOn(entity, hand): Forge's entity interaction event; cancelled, it gives its result, else nothing happens here. */
+    /** interactOn(entity, hand): Forge's entity interaction event; cancelled, it gives its result, else the held item's use on a living entity. */
     public net.minecraft.world.InteractionResult m_36157_(net.minecraft.world.entity.Entity entity, net.minecraft.world.InteractionHand hand) {
         net.minecraft.world.InteractionResult cancelled = net.minecraftforge.common.ForgeHooks.onInteractEntity(this, entity, hand);
-        return cancelled != null ? cancelled : net.minecraft.world.InteractionResult.PASS;
+        if (cancelled != null) return cancelled;
+        ItemStack held = m_21120_(hand);
+        return entity instanceof LivingEntity living && !held.m_41619_() ? held.m_41720_().m_6880_(held, this, living, hand) : net.minecraft.world.InteractionResult.PASS;
     }
 
     /** isSpectator() */

@@ -5,4 +5,7 @@ import net.minecraft.world.entity.LivingEntity;
 
 public interface IOwned {
     LivingEntity getTrueOwner();
+
+    /** Set by whoever spawns the servant, before it joins the level (the host's /summon ... owner). */
+    void setTrueOwner(LivingEntity owner);
 }
