@@ -100,12 +100,12 @@ class SummonHandlersTest {
 
     @Test
     void aMonolithLessensTheHurtOfThoseItGuards() {
-        spawn(new SummonedObsidianMonolith(level, player, 1), 0, 3);
+        spawn(new SummonedObsidianMonolith(level, player, 2), 0, 9.5);
         player.m_6469_(level.m_269111_().m_269333_(zombie(1, 0)), 10);
-        assertEquals(14, player.m_21223_(), 1e-4); // level 1: 40% less
+        assertEquals(15, player.m_21223_(), 1e-4); // level 2: 50% less within 12 blocks
         player.m_6021_(0, 0, 30);
         player.m_6469_(level.m_269111_().m_269333_(zombie(1, 30)), 10);
-        assertEquals(4, player.m_21223_(), 1e-4);
+        assertEquals(5, player.m_21223_(), 1e-4);
     }
 
     @Test

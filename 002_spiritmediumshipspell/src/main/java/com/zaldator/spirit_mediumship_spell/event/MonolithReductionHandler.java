@@ -47,7 +47,7 @@ public final class MonolithReductionHandler {
             return;
 
         // Find any nearby monolith whose aura covers this entity
-        AABB area = hurt.m_20191_().m_82400_(8.0);
+        AABB area = hurt.m_20191_().m_82400_(SummonConfig.MONOLITH_RADIUS_CAP.get());
         List<Entity> monoliths = hurt.m_9236_().m_6249_(hurt, area,
                 e -> e instanceof IMonolithAura && e.m_6084_());
 
