@@ -3,8 +3,10 @@ package com.zaldator.spirit_mediumship_spell;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.zaldator.spirit_mediumship_spell.config.SummonConfig;
+import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedApostle;
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedObsidianMonolith;
 import com.zaldator.spirit_mediumship_spell.entity.summons.SummonedWarden;
+import com.zaldator.spirit_mediumship_spell.entity.traveloptics.SummonedNightwarden;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedZombie;
 import com.zaldator.spirit_mediumship_spell.network.SMSNetwork;
 import com.zaldator.spirit_mediumship_spell.registries.SMSEntityRegistry;
@@ -16,10 +18,12 @@ import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.magic.SpellSelectionManager;
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
+import io.redspace.ironsspellbooks.capabilities.magic.RecastResult;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -54,6 +58,7 @@ class SummonHandlersTest {
 
     @AfterEach
     void clear() {
+        MagicData.getPlayerMagicData(player).getPlayerRecasts().removeAll(RecastResult.COMMAND);
         player.stopRiding();
         for (ServerLevel l : SERVER.m_129785_()) for (Entity e : l.getAllEntities()) if (e != player) e.m_146870_();
         player.m_6021_(0, 0, 0);
@@ -85,6 +90,20 @@ class SummonHandlersTest {
         float health = player.m_21223_();
         assertFalse(player.m_6469_(level.m_269111_().m_269333_(warden), 5));
         assertEquals(health, player.m_21223_());
+    }
+
+    @Test
+    void aSneakingCasterSummonsTheApostleInItsSecondPhaseAndTheNightwardenInItsThird() {
+        player.m_20260_(true);
+        for (String spell : List.of("goety_apostle", "traveloptics_nightwarden")) {
+            AbstractSpell s = IronsSpellbooks.findSpell("spirit_mediumship_spell:mediumship_" + spell);
+            assertTrue(s.attemptInitiateCast(ItemStack.f_41583_, 1, level, player, CastSource.COMMAND, true, SpellSelectionManager.MAINHAND));
+            SERVER.tick(s.getCastTime(1) + 1);
+        }
+        Entity apostle = level.getAllEntities().stream().filter(SummonedApostle.class::isInstance).findFirst().orElseThrow();
+        Entity nightwarden = level.getAllEntities().stream().filter(SummonedNightwarden.class::isInstance).findFirst().orElseThrow();
+        assertTrue(apostle.m_20240_(new CompoundTag()).m_128471_("SecondPhase"));
+        assertEquals(3, nightwarden.m_20240_(new CompoundTag()).m_128451_("Phase"));
     }
 
     @Test

@@ -92,6 +92,7 @@ public class SummonedApostle extends Apostle implements IMagicSummon, ISummonAtt
         SpawnGroupData result = super.m_6518_(level, difficulty, reason, data, tag);
         SummonScaling.scaleOriginalAttributes(this, getSummoner(), SummonScaling.standardLevelMultiplier(spellLevel));
         m_21153_(m_21233_());
+        if (readySecondPhase) setSecondPhase(true);
         return result;
     }
 

@@ -75,7 +75,7 @@ public class SummonedNightwarden extends NightwardenBossEntity implements IMagic
                 .m_22268_(Attributes.f_22277_, 40.0D);
     }
 
-    /** The spell passes true when the caster sneaks: the summon is meant to start in its third phase. */
+    /** The spell passes true when the caster sneaks: the summon starts in its third phase. */
     public void setForceThirdPhase(boolean forceThirdPhase) {
         this.forceThirdPhase = forceThirdPhase;
     }
@@ -100,6 +100,7 @@ public class SummonedNightwarden extends NightwardenBossEntity implements IMagic
         SpawnGroupData result = super.m_6518_(level, difficulty, reason, data, tag);
         SummonScaling.scaleOriginalAttributes(this, getSummoner(), SummonScaling.standardLevelMultiplier(spellLevel));
         m_21153_(m_21233_());
+        if (forceThirdPhase) setPhase(3);
         return result;
     }
 
