@@ -93,6 +93,18 @@ class SummonHandlersTest {
     }
 
     @Test
+    void summonsStayInTheirLevelWhenTheOwnerLeavesIt() {
+        SummonedWarden warden = spawn(new SummonedWarden(level, player, 1), 2, 0);
+        player.m_8999_(SERVER.m_129880_(Level.f_46429_), 200, 0, 0, 0, 0);
+        try {
+            SERVER.tick(40);
+            assertTrue(warden.m_20185_() < 50, "warden at " + warden.m_20182_());
+        } finally {
+            player.m_8999_(level, 0, 0, 0, 0, 0);
+        }
+    }
+
+    @Test
     void aSneakingCasterSummonsTheApostleInItsSecondPhaseAndTheNightwardenInItsThird() {
         player.m_20260_(true);
         for (String spell : List.of("goety_apostle", "traveloptics_nightwarden")) {

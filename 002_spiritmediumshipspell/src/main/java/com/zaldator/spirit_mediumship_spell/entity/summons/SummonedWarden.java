@@ -258,7 +258,7 @@ public class SummonedWarden extends Warden implements IMagicSummon, ISummonSchoo
                 }
                 // else (focusActive && !hasValidTarget): 不做任何 idle 覆盖
 
-                if (this.m_20280_(owner) > 48 * 48) {
+                if (owner.m_9236_() == this.m_9236_() && this.m_20280_(owner) > 48 * 48) {
                     teleportNearOwner(ownerLiving);
                 }
             } else {

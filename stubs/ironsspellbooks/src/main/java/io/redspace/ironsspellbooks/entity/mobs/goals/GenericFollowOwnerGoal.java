@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells' GenericFollowOwnerGoal: the summon walks (or flies) back to its owner when it strays, and teleports to it when too far.
+// Stand-in for Iron's Spells' GenericFollowOwnerGoal: the summon walks (or flies) back to its owner when it strays, and teleports to it when too far; an owner in another level is not followed.
 package io.redspace.ironsspellbooks.entity.mobs.goals;
 
 import java.util.EnumSet;
@@ -31,14 +31,14 @@ public class GenericFollowOwnerGoal extends Goal {
     @Override
     public boolean m_8036_() {
         Entity found = ownerGetter.get();
-        if (found == null || !found.m_6084_() || mob.m_5448_() != null || mob.m_20280_(found) < startDistance * startDistance) return false;
+        if (found == null || !found.m_6084_() || found.m_9236_() != mob.m_9236_() || mob.m_5448_() != null || mob.m_20280_(found) < startDistance * startDistance) return false;
         owner = found;
         return true;
     }
 
     @Override
     public boolean m_8045_() {
-        return owner != null && owner.m_6084_() && mob.m_5448_() == null && mob.m_20280_(owner) > stopDistance * stopDistance;
+        return owner != null && owner.m_6084_() && owner.m_9236_() == mob.m_9236_() && mob.m_5448_() == null && mob.m_20280_(owner) > stopDistance * stopDistance;
     }
 
     @Override
