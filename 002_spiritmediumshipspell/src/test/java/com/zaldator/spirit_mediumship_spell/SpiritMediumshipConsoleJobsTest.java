@@ -55,7 +55,7 @@ class SpiritMediumshipConsoleJobsTest {
 
     /**
      * The client side: every registered summon has its renderer (the Ice and Fire CE set with jupiter and uranus), the Good
-     * Soul and Rose Spirit renderers render their summons, all 25 mixins apply (each injector finding its target) and the Dog mod's client ticks do
+     * Soul and Rose Spirit renderers render their summons, all 27 mixins apply (each injector finding its target) and the Dog mod's client ticks do
      * not see a Devourer summon, and the use key, riding an own summon with empty hands, sends the ride-mode packet that the
      * server handles.
      */
@@ -76,7 +76,7 @@ class SpiritMediumshipConsoleJobsTest {
             config = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         List<String> mixins = Pattern.compile("\"(\\w+(Mixin|Accessor))\"").matcher(config).results().map(m -> m.group(1)).toList();
-        assertEquals(25, mixins.size(), config);
+        assertEquals(27, mixins.size(), config);
         assertEquals(List.of(), mixins.stream().filter(m -> !out.contains("Mixing " + m + " from spirit_mediumship_spell.mixins.json into ")).toList(),
                 "every mixin, the client ones too, applies in client mode");
         assertFalse(out.contains("could not transform"), out);

@@ -8,6 +8,7 @@ import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedObsidianMonolit
 import com.zaldator.spirit_mediumship_spell.entity.summons.SummonedWarden;
 import com.zaldator.spirit_mediumship_spell.entity.traveloptics.SummonedNightwarden;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedZombie;
+import com.zaldator.spirit_mediumship_spell.event.SummonRideHandler;
 import com.zaldator.spirit_mediumship_spell.network.SMSNetwork;
 import com.zaldator.spirit_mediumship_spell.registries.SMSEntityRegistry;
 import com.zaldator.spirit_mediumship_spell.registries.SMSItemsRegister;
@@ -184,6 +185,37 @@ class SummonHandlersTest {
         player.stopRiding();
         SERVER.tick(1);
         assertFalse(warden.getPersistentData().m_128441_("spirit_mediumship_ride_mode"));
+    }
+
+    @Test
+    void theOwnerRidesItsSummonInItsConfiguredSeatWithoutFalling() {
+        var offsets = SummonConfig.RIDING_POSITION_OFFSETS.get();
+        SummonConfig.RIDING_POSITION_OFFSETS.set(List.of(List.of("spirit_mediumship_spell:summoned_minecraft_warden", 0.0, 1.5, 0.0)));
+        try {
+            SummonedWarden warden = spawn(new SummonedWarden(level, player, 1), 0, 1);
+            SummonRideHandler.beginRiding(player, warden);
+            SERVER.tick(200);
+            assertSame(warden, player.m_20202_());
+            assertEquals(player.m_21233_(), player.m_21223_());
+            assertEquals(warden.m_20186_() + warden.m_20206_() + 1.5, player.m_20186_(), 1e-6);
+        } finally {
+            SummonConfig.RIDING_POSITION_OFFSETS.set(offsets);
+        }
+    }
+
+    @Test
+    void anOldRidingOffsetRowIsMigratedAndKept() throws Exception {
+        Path config = FMLPaths.CONFIGDIR.get().resolve("spirit_mediumship_spell-common.toml");
+        String good = Files.readString(config);
+        try {
+            Files.writeString(config, good.replaceFirst("entityOffsets = .*", "entityOffsets = [\"minecraft:horse, 0, 1.5, -0.25\"]"));
+            SummonConfig.recoverMalformedConfig();
+            SummonConfig.SPEC.load(config);
+            assertEquals(List.of(List.of("minecraft:horse", 0.0, 1.5, -0.25)), SummonConfig.RIDING_POSITION_OFFSETS.get());
+        } finally {
+            Files.writeString(config, good);
+            SummonConfig.SPEC.load(config);
+        }
     }
 
     @Test

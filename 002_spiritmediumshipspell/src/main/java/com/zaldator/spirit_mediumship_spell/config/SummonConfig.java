@@ -1322,10 +1322,10 @@ public class SummonConfig {
             config.load();
             // Migration runs before SPEC.correct so that rows converted from strings are checked
             // as valid entries. Otherwise correction could reset the whole list to its default.
-            migrateRidingOffsets(config);
+            boolean migrated = migrateRidingOffsets(config);
             // correct returns how many values it fixed, so the file is only written when at least
-            // one value was out of spec.
-            if (SPEC.correct(config) > 0) {
+            // one value was out of spec or a row was migrated.
+            if (SPEC.correct(config) > 0 || migrated) {
                 config.save();
             }
         } catch (Throwable configFailure) {
@@ -1365,12 +1365,12 @@ public class SummonConfig {
         }
         return broken;
     }
-    /** Migrates old quoted CSV entries to nested TOML rows before Forge type-checks. */
-    private static void migrateRidingOffsets(CommentedFileConfig config) {
+    /** Migrates old quoted CSV entries to nested TOML rows before Forge type-checks; whether it converted any. */
+    private static boolean migrateRidingOffsets(CommentedFileConfig config) {
         Object raw = config.get("ridingPosition.entityOffsets");
         // A missing key or a non-list value is left alone for SPEC.correct to deal with.
         if (!(raw instanceof List<?> values)) {
-            return;
+            return false;
         }
         List<List<?>> migrated = new ArrayList<>();
         boolean changed = false;
@@ -1410,6 +1410,7 @@ public class SummonConfig {
         if (changed) {
             config.set("ridingPosition.entityOffsets", migrated);
         }
+        return changed;
     }
 
     private static boolean isValidRidingOffset(Object value) {

@@ -31,15 +31,25 @@ public class ServerLevel extends Level implements net.minecraft.world.level.Serv
         return null;
     }
 
-    /** One game tick: the time moves on and every entity ticks. */
+    /** One game tick: the time moves on and every entity ticks; a passenger ticks after its vehicle, which carries it. */
     public void tick() {
         gameTime++;
         dayTime++;
         runScheduledTicks();
         for (Entity e : getAllEntities()) {
-            if (!e.m_213877_()) e.m_8119_();
+            if (e.m_213877_() || e.m_20202_() != null) continue;
+            e.m_8119_();
+            tickPassengers(e);
         }
         tickBlockEntities();
+    }
+
+    /** tickPassenger(vehicle, passenger) for each passenger: it rides (rideTick), then its own passengers. */
+    private void tickPassengers(Entity vehicle) {
+        for (Entity passenger : vehicle.m_20197_()) {
+            passenger.m_6083_();
+            tickPassengers(passenger);
+        }
     }
 
     private void runScheduledTicks() {

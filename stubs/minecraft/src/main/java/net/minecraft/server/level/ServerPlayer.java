@@ -69,8 +69,9 @@ public class ServerPlayer extends Player {
         return java.util.OptionalInt.of(containerCounter);
     }
 
-    /** teleportTo(level, x, y, z, yRot, xRot): moves the player to another level too. */
+    /** teleportTo(level, x, y, z, yRot, xRot): moves the player to another level too; it leaves its vehicle first. */
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
+        stopRiding();
         if (level != m_9236_()) {
             m_9236_().removeEntity(this);
             level.m_7967_(this);

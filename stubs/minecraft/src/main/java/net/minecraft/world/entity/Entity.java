@@ -81,15 +81,16 @@ public abstract class Entity {
         f_19791_ = y;
         f_19792_ = z;
         moveByDelta();
-        for (Entity passenger : passengers) positionRider(passenger);
     }
 
     /** isRemoved() */
     public boolean m_213877_() { return removed; }
 
-    /** discard() */
+    /** discard(): the entity is gone; it leaves its vehicle and its passengers leave it (setRemoved). */
     public void m_146870_() {
         removed = true;
+        stopRiding();
+        for (Entity passenger : m_20197_()) passenger.stopRiding();
     }
 
     /** isAlive() */
@@ -485,7 +486,7 @@ public abstract class Entity {
         if (this.vehicle != null) stopRiding();
         this.vehicle = vehicle;
         vehicle.passengers.add(this);
-        vehicle.positionRider(this);
+        vehicle.m_7332_(this);
         return true;
     }
 
@@ -496,9 +497,17 @@ public abstract class Entity {
         vehicle = null;
     }
 
-    /** Puts a passenger on top of this entity. */
-    protected void positionRider(Entity passenger) {
+    /** positionRider(passenger): puts a passenger on top of this entity. */
+    public void m_7332_(Entity passenger) {
         passenger.m_6034_(x, y + m_20206_(), z);
+    }
+
+    /** rideTick(): a passenger ticks after its vehicle with no motion of its own, is put back in its seat and keeps no fall. */
+    public void m_6083_() {
+        m_20256_(Vec3.f_82478_);
+        m_8119_();
+        if (vehicle != null) vehicle.m_7332_(this);
+        m_183634_();
     }
 
     public net.minecraft.world.phys.AABB getBoundingBox() { return m_20191_(); }
