@@ -3,9 +3,12 @@ package com.zaldator.spirit_mediumship_spell;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.zaldator.spirit_mediumship_spell.config.SummonConfig;
+import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedApostle;
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedObsidianMonolith;
 import com.zaldator.spirit_mediumship_spell.entity.summons.SummonedWarden;
+import com.zaldator.spirit_mediumship_spell.entity.traveloptics.SummonedNightwarden;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedZombie;
+import com.zaldator.spirit_mediumship_spell.event.SummonRideHandler;
 import com.zaldator.spirit_mediumship_spell.network.SMSNetwork;
 import com.zaldator.spirit_mediumship_spell.registries.SMSEntityRegistry;
 import com.zaldator.spirit_mediumship_spell.registries.SMSItemsRegister;
@@ -16,10 +19,12 @@ import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.magic.SpellSelectionManager;
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
+import io.redspace.ironsspellbooks.capabilities.magic.RecastResult;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -54,6 +59,7 @@ class SummonHandlersTest {
 
     @AfterEach
     void clear() {
+        MagicData.getPlayerMagicData(player).getPlayerRecasts().removeAll(RecastResult.COMMAND);
         player.stopRiding();
         for (ServerLevel l : SERVER.m_129785_()) for (Entity e : l.getAllEntities()) if (e != player) e.m_146870_();
         player.m_6021_(0, 0, 0);
@@ -88,6 +94,32 @@ class SummonHandlersTest {
     }
 
     @Test
+    void summonsStayInTheirLevelWhenTheOwnerLeavesIt() {
+        SummonedWarden warden = spawn(new SummonedWarden(level, player, 1), 2, 0);
+        player.m_8999_(SERVER.m_129880_(Level.f_46429_), 200, 0, 0, 0, 0);
+        try {
+            SERVER.tick(40);
+            assertTrue(warden.m_20185_() < 50, "warden at " + warden.m_20182_());
+        } finally {
+            player.m_8999_(level, 0, 0, 0, 0, 0);
+        }
+    }
+
+    @Test
+    void aSneakingCasterSummonsTheApostleInItsSecondPhaseAndTheNightwardenInItsThird() {
+        player.m_20260_(true);
+        for (String spell : List.of("goety_apostle", "traveloptics_nightwarden")) {
+            AbstractSpell s = IronsSpellbooks.findSpell("spirit_mediumship_spell:mediumship_" + spell);
+            assertTrue(s.attemptInitiateCast(ItemStack.f_41583_, 1, level, player, CastSource.COMMAND, true, SpellSelectionManager.MAINHAND));
+            SERVER.tick(s.getCastTime(1) + 1);
+        }
+        Entity apostle = level.getAllEntities().stream().filter(SummonedApostle.class::isInstance).findFirst().orElseThrow();
+        Entity nightwarden = level.getAllEntities().stream().filter(SummonedNightwarden.class::isInstance).findFirst().orElseThrow();
+        assertTrue(apostle.m_20240_(new CompoundTag()).m_128471_("SecondPhase"));
+        assertEquals(3, nightwarden.m_20240_(new CompoundTag()).m_128451_("Phase"));
+    }
+
+    @Test
     void aSummonsHitBecomesItsOwnersSchoolDamage() {
         SummonedZombie summon = spawn(new SummonedZombie(level, player, 1), 1, 0);
         Zombie zombie = zombie(2, 0);
@@ -100,12 +132,12 @@ class SummonHandlersTest {
 
     @Test
     void aMonolithLessensTheHurtOfThoseItGuards() {
-        spawn(new SummonedObsidianMonolith(level, player, 1), 0, 3);
+        spawn(new SummonedObsidianMonolith(level, player, 2), 0, 9.5);
         player.m_6469_(level.m_269111_().m_269333_(zombie(1, 0)), 10);
-        assertEquals(14, player.m_21223_(), 1e-4); // level 1: 40% less
+        assertEquals(15, player.m_21223_(), 1e-4); // level 2: 50% less within 12 blocks
         player.m_6021_(0, 0, 30);
         player.m_6469_(level.m_269111_().m_269333_(zombie(1, 30)), 10);
-        assertEquals(4, player.m_21223_(), 1e-4);
+        assertEquals(5, player.m_21223_(), 1e-4);
     }
 
     @Test
@@ -153,6 +185,37 @@ class SummonHandlersTest {
         player.stopRiding();
         SERVER.tick(1);
         assertFalse(warden.getPersistentData().m_128441_("spirit_mediumship_ride_mode"));
+    }
+
+    @Test
+    void theOwnerRidesItsSummonInItsConfiguredSeatWithoutFalling() {
+        var offsets = SummonConfig.RIDING_POSITION_OFFSETS.get();
+        SummonConfig.RIDING_POSITION_OFFSETS.set(List.of(List.of("spirit_mediumship_spell:summoned_minecraft_warden", 0.0, 1.5, 0.0)));
+        try {
+            SummonedWarden warden = spawn(new SummonedWarden(level, player, 1), 0, 1);
+            SummonRideHandler.beginRiding(player, warden);
+            SERVER.tick(200);
+            assertSame(warden, player.m_20202_());
+            assertEquals(player.m_21233_(), player.m_21223_());
+            assertEquals(warden.m_20186_() + warden.m_20206_() + 1.5, player.m_20186_(), 1e-6);
+        } finally {
+            SummonConfig.RIDING_POSITION_OFFSETS.set(offsets);
+        }
+    }
+
+    @Test
+    void anOldRidingOffsetRowIsMigratedAndKept() throws Exception {
+        Path config = FMLPaths.CONFIGDIR.get().resolve("spirit_mediumship_spell-common.toml");
+        String good = Files.readString(config);
+        try {
+            Files.writeString(config, good.replaceFirst("entityOffsets = .*", "entityOffsets = [\"minecraft:horse, 0, 1.5, -0.25\"]"));
+            SummonConfig.recoverMalformedConfig();
+            SummonConfig.SPEC.load(config);
+            assertEquals(List.of(List.of("minecraft:horse", 0.0, 1.5, -0.25)), SummonConfig.RIDING_POSITION_OFFSETS.get());
+        } finally {
+            Files.writeString(config, good);
+            SummonConfig.SPEC.load(config);
+        }
     }
 
     @Test
