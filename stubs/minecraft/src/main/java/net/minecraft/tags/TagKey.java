@@ -31,9 +31,6 @@ public final class TagKey<T> {
         return new TagKey<>(registry, location);
     }
 
-    /** location() */
-    public ResourceLocation f_203868_() { return location; }
-
     /** Whether a registry entry is in the tag. */
     public boolean contains(T value) {
         MappedRegistry<T> reg = BuiltInRegistries.get(registry);

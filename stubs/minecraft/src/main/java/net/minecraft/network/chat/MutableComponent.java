@@ -1,26 +1,17 @@
-// Stand-in for Minecraft's MutableComponent: a text with appended siblings; styles are not drawn.
+// Stand-in for Minecraft's MutableComponent: a literal or translated text; styles are not drawn.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
     private final String literal;
     private final String key;
     private final Object[] args;
-    private final List<Component> siblings = new ArrayList<>();
 
     MutableComponent(String literal, String key, Object[] args) {
         this.literal = literal;
         this.key = key;
         this.args = args;
-    }
-
-    /** append(component) */
-    public MutableComponent m_7220_(Component other) {
-        siblings.add(other);
-        return this;
     }
 
     private Style style = Style.f_131099_;
@@ -58,7 +49,6 @@ public class MutableComponent implements Component {
                 sb.append(format);
             }
         }
-        for (Component c : siblings) sb.append(c.getString());
         return sb.toString();
     }
 

@@ -164,9 +164,6 @@ public abstract class Level implements LevelAccessor {
         scheduled.add(new ScheduledTick(pos.m_7949_(), block, gameTime + delay));
     }
 
-    /** The block ticks waiting to run. */
-    public int scheduledTicks() { return scheduled.size(); }
-
     /** levelEvent(type, pos, data): particles and sounds for the players who see them; nobody here. */
     public void m_46796_(int type, net.minecraft.core.BlockPos pos, int data) {}
 

@@ -45,7 +45,7 @@ public class SimpleChannel {
         FriendlyByteBuf buf = new FriendlyByteBuf();
         m.encoder().accept(message, buf);
         M received = m.decoder().apply(buf);
-        NetworkEvent.Context context = new NetworkEvent.Context(NetworkDirection.PLAY_TO_SERVER, MinecraftServer.current().player());
+        NetworkEvent.Context context = new NetworkEvent.Context(MinecraftServer.current().player());
         m.handler().accept(received, () -> context);
     }
 

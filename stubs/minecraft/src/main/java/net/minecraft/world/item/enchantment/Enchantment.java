@@ -9,12 +9,7 @@ import net.minecraft.world.item.ItemStack;
 public abstract class Enchantment {
     public enum Rarity { COMMON, UNCOMMON, RARE, VERY_RARE }
 
-    private final Rarity rarity;
-    public final EnchantmentCategory f_44672_;
-
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {
-        this.rarity = rarity;
-        this.f_44672_ = category;
     }
 
     /** getMaxLevel() */
