@@ -30,7 +30,7 @@ public class ShardEntity extends AbstractArrow {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (m_9236_().f_46443_) return;
+        if (m_9236_().f_46443_ || m_213877_()) return;
         if (++life > MAX_LIFE) {
             m_146870_();
             return;

@@ -26,11 +26,12 @@ public abstract class AbstractHurtingProjectile extends Projectile {
         }
     }
 
-    /** tick(): the power is added to the speed. */
+    /** tick(): the power is added to the speed, it hits what is on its path (see hitOnPath), then flies on unless that spent it. */
     @Override
     public void m_8119_() {
         m_20256_(m_20184_().m_82520_(f_36813_, f_36814_, f_36815_));
-        super.m_8119_();
+        hitOnPath();
+        if (!m_213877_()) super.m_8119_();
     }
 
     /** getInertia(): how much of its speed it keeps each tick. */

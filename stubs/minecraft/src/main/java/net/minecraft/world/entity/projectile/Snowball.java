@@ -12,4 +12,11 @@ public class Snowball extends ThrowableItemProjectile {
     public Snowball(Level level, net.minecraft.world.entity.LivingEntity shooter) {
         super(EntityType.f_20477_, shooter, level);
     }
+
+    /** onHit(result): the snowball is spent on whatever it hits. */
+    @Override
+    protected void m_6532_(net.minecraft.world.phys.HitResult result) {
+        super.m_6532_(result);
+        m_146870_();
+    }
 }
