@@ -237,6 +237,7 @@ class SummonHandlersTest {
     @Test
     void focusFireAddsItsBonusWhileTheTimersRun() {
         SummonedZombie summon = spawn(new SummonedZombie(level, player, 1), 1, 0);
+        summon.m_21557_(true); // it does not fight the target itself here
         Zombie target = zombie(2, 0);
         summon.getPersistentData().m_128405_(MediumshipFocusFireSpell.getFocusTimerKey(), 3);
         summon.getPersistentData().m_128350_(MediumshipFocusFireSpell.getFocusDamageKey(), 1.5f);
