@@ -23,8 +23,11 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -51,6 +54,17 @@ public class SummonedTFUrGhast extends UrGhast implements IMagicSummon, ISummonA
         this(SMSEntityRegistry.SUMMONED_TF_UR_GHAST.get(), level);
         this.spellLevel = Math.max(1, spellLevel);
         setSummoner(owner);
+    }
+
+    /** Health and attack damage here are the bases that the spell level scales. */
+    public static AttributeSupplier.Builder m_32752_() {
+        return Mob.m_21552_()
+                .m_22268_(Attributes.f_22276_, 250.0D)
+                .m_22268_(Attributes.f_22281_, 12.0D)
+                .m_22268_(Attributes.f_22279_, 0.28D)
+                .m_22268_(Attributes.f_22284_, 6.0D)
+                .m_22268_(Attributes.f_22278_, 1.0D)
+                .m_22268_(Attributes.f_22277_, 40.0D);
     }
 
     /**
