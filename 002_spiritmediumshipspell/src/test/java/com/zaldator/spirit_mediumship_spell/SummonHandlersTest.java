@@ -87,7 +87,7 @@ class SummonHandlersTest {
         Zombie zombie = zombie(43, 3);
         player.m_6469_(level.m_269111_().m_269333_(zombie), 2);
         SERVER.tick(2);
-        assertSame(zombie, warden.m_5448_());
+        assertTrue(warden.m_5448_() == zombie || zombie.m_213877_(), "the warden takes the zombie as its target (or has killed it already)");
         float health = player.m_21223_();
         assertFalse(player.m_6469_(level.m_269111_().m_269333_(warden), 5));
         assertEquals(health, player.m_21223_());
