@@ -6,7 +6,6 @@ import java.util.EnumMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 public class GoalSelector {
@@ -15,15 +14,6 @@ public class GoalSelector {
 
     /** addGoal(priority, goal) */
     public void m_25352_(int priority, Goal goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
-
-    /** removeAllGoals(filter) */
-    public void m_262460_(Predicate<Goal> filter) {
-        availableGoals.removeIf(wrapped -> {
-            if (!filter.test(wrapped.m_26015_())) return false;
-            wrapped.m_8041_();
-            return true;
-        });
-    }
 
     /** getAvailableGoals() */
     public Set<WrappedGoal> m_148105_() { return availableGoals; }
