@@ -176,13 +176,12 @@ public abstract class LivingEntity extends Entity {
     /** aiStep() */
     public void m_8107_() {}
 
-    /** tickEffects(): each effect ticks; expired ones go with their attribute modifiers (invisibility with the invisible flag). */
+    /** tickEffects(): each effect ticks; expired ones go with their attribute modifiers. */
     protected void m_21217_() {
         for (net.minecraft.world.effect.MobEffectInstance instance : new java.util.ArrayList<>(activeEffects.values())) {
             if (!instance.m_19552_(this, () -> {})) {
                 activeEffects.remove(instance.m_19544_());
                 instance.m_19544_().m_6386_(this, m_21204_(), instance.m_19564_());
-                if (instance.m_19544_() == net.minecraft.world.effect.MobEffects.f_19609_) m_6842_(false);
             }
         }
     }
@@ -200,17 +199,20 @@ public abstract class LivingEntity extends Entity {
 
     public boolean hasEffect(net.minecraft.world.effect.MobEffect effect) { return m_21023_(effect); }
 
+    /** isInvisible(): also while the invisibility effect lasts. */
+    @Override
+    public boolean m_20145_() { return super.m_20145_() || m_21023_(net.minecraft.world.effect.MobEffects.f_19609_); }
+
     /** getEffect(effect) */
     public net.minecraft.world.effect.MobEffectInstance m_21124_(net.minecraft.world.effect.MobEffect effect) { return activeEffects.get(effect); }
 
-    /** addEffect(instance): a new effect brings its attribute modifiers (invisibility sets the invisible flag); a present one is updated if the new one is stronger or longer. */
+    /** addEffect(instance): a new effect brings its attribute modifiers; a present one is updated if the new one is stronger or longer. */
     public boolean m_7292_(net.minecraft.world.effect.MobEffectInstance instance) {
         if (m_9236_() != null && m_9236_().m_5776_()) return false;
         net.minecraft.world.effect.MobEffectInstance old = activeEffects.get(instance.m_19544_());
         if (old == null) {
             activeEffects.put(instance.m_19544_(), instance);
             instance.m_19544_().m_6385_(this, m_21204_(), instance.m_19564_());
-            if (instance.m_19544_() == net.minecraft.world.effect.MobEffects.f_19609_) m_6842_(true);
             MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Added(this, instance, effectSource));
             return true;
         }
@@ -231,7 +233,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_21195_(net.minecraft.world.effect.MobEffect effect) {
         net.minecraft.world.effect.MobEffectInstance old = activeEffects.remove(effect);
         if (old != null) effect.m_6386_(this, m_21204_(), old.m_19564_());
-        if (old != null && effect == net.minecraft.world.effect.MobEffects.f_19609_) m_6842_(false);
         return old != null;
     }
 
