@@ -29,9 +29,7 @@ public class HostCommands {
             for (int left = args.length > 1 ? Integer.parseInt(args[1]) : 1; left > 0; left -= item.m_41459_()) {
                 ItemStack stack = item.m_7968_();
                 stack.m_41764_(Math.min(left, item.m_41459_()));
-                // Whole-number tags only, e.g. minecraft:iron_sword{Damage:100}.
-                java.util.regex.Matcher tag = java.util.regex.Pattern.compile("(\\w+):(-?\\d+)").matcher(args[0].substring(id.length()));
-                while (tag.find()) stack.m_41784_().m_128405_(tag.group(1), Integer.parseInt(tag.group(2)));
+                readIntTags(args[0].substring(id.length()), stack::m_41784_);
                 server.out().println("Gave " + stack);
                 if (!player.m_150109_().m_36054_(stack)) player.m_36176_(stack, false);
             }
@@ -128,10 +126,9 @@ public class HostCommands {
             if (type == null) throw new IllegalArgumentException("unknown entity " + id);
             Entity entity = type.m_20615_(player.m_9236_());
             if (entity == null) throw new IllegalArgumentException("cannot summon " + id);
-            // Whole-number tags, as /give takes them, read by the entity's own load, e.g. minecraft:cow{Age:-24000}.
-            java.util.regex.Matcher tag = java.util.regex.Pattern.compile("(\\w+):(-?\\d+)").matcher(args[0].substring(id.length()));
+            // Read by the entity's own load, e.g. minecraft:cow{Age:-24000}.
             net.minecraft.nbt.CompoundTag tags = new net.minecraft.nbt.CompoundTag();
-            while (tag.find()) tags.m_128405_(tag.group(1), Integer.parseInt(tag.group(2)));
+            readIntTags(args[0].substring(id.length()), () -> tags);
             if (!tags.m_128456_()) entity.m_20258_(tags);
             if (args.length >= 4) {
                 entity.m_6034_(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
@@ -418,6 +415,12 @@ public class HostCommands {
 
     /** A block state with one property=value applied. */
     @SuppressWarnings({"unchecked", "rawtypes"})
+    /** Whole-number tags written after an id, as /give and /summon take them, e.g. {Damage:100}; the tag is asked for only when one is given. */
+    private static void readIntTags(String written, java.util.function.Supplier<net.minecraft.nbt.CompoundTag> into) {
+        java.util.regex.Matcher tag = java.util.regex.Pattern.compile("(\\w+):(-?\\d+)").matcher(written);
+        while (tag.find()) into.get().m_128405_(tag.group(1), Integer.parseInt(tag.group(2)));
+    }
+
     private static net.minecraft.world.level.block.state.BlockState withValue(net.minecraft.world.level.block.state.BlockState state, String assignment) {
         String[] kv = assignment.split("=");
         for (net.minecraft.world.level.block.state.properties.Property<?> p : state.properties()) {
