@@ -413,14 +413,14 @@ public class HostCommands {
         return true;
     }
 
-    /** A block state with one property=value applied. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     /** Whole-number tags written after an id, as /give and /summon take them, e.g. {Damage:100}; the tag is asked for only when one is given. */
     private static void readIntTags(String written, java.util.function.Supplier<net.minecraft.nbt.CompoundTag> into) {
         java.util.regex.Matcher tag = java.util.regex.Pattern.compile("(\\w+):(-?\\d+)").matcher(written);
         while (tag.find()) into.get().m_128405_(tag.group(1), Integer.parseInt(tag.group(2)));
     }
 
+    /** A block state with one property=value applied. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private static net.minecraft.world.level.block.state.BlockState withValue(net.minecraft.world.level.block.state.BlockState state, String assignment) {
         String[] kv = assignment.split("=");
         for (net.minecraft.world.level.block.state.properties.Property<?> p : state.properties()) {

@@ -5,6 +5,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.Fireball;
 
 public class DamageSources {
     /** generic() */
@@ -27,6 +28,9 @@ public class DamageSources {
 
     /** magic() */
     public DamageSource m_269425_() { return new DamageSource("magic", null, null); }
+
+    /** fireball(fireball, owner) */
+    public DamageSource m_269093_(Fireball fireball, Entity owner) { return new DamageSource("fireball", fireball, owner); }
 
     /** mobProjectile(projectile, owner) */
     public DamageSource m_269390_(Entity projectile, LivingEntity owner) { return new DamageSource("mob", projectile, owner); }

@@ -48,9 +48,6 @@ public class Guardian extends Monster {
         public void m_8056_() { attackTime = -10; }
 
         @Override
-        public boolean m_183429_() { return true; }
-
-        @Override
         public void m_8037_() {
             LivingEntity target = guardian.m_5448_();
             guardian.m_21573_().m_26573_();

@@ -32,9 +32,6 @@ public class Phantom extends FlyingMob implements Enemy {
         }
 
         @Override
-        public boolean m_183429_() { return true; }
-
-        @Override
         public void m_8037_() {
             LivingEntity target = m_5448_();
             if (climb > 0) {

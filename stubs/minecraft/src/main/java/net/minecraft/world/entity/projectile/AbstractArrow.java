@@ -26,16 +26,14 @@ public abstract class AbstractArrow extends Projectile {
     /** piercingIgnoreEntityIds: what a piercing arrow went through */
     private final Set<Entity> pierced = new HashSet<>();
     private boolean inGround;
-    private int life;
 
     /** setPierceLevel(level) */
     public void m_36767_(byte pierceLevel) { this.pierceLevel = pierceLevel; }
 
-    /** tick(): in flight it hits what is on its path (see hitOnPath); stuck in a block it stays, 1200 ticks at most. */
+    /** tick(): in flight it hits what is on its path (see hitOnPath); stuck in a block it stays. */
     @Override
     public void m_8119_() {
         if (!inGround) hitOnPath();
-        else if (++life >= 1200) m_146870_();
         if (!m_213877_()) super.m_8119_();
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's SmallFireball.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -20,7 +19,7 @@ public class SmallFireball extends Fireball {
     /** onHitEntity(result): what it hits takes 5 fireball damage and then burns for 5 seconds. */
     @Override
     protected void m_5790_(EntityHitResult result) {
-        if (result.m_82443_().m_6469_(new DamageSource("fireball", this, m_19749_()), 5.0F)) result.m_82443_().m_20254_(5);
+        if (result.m_82443_().m_6469_(m_269291_().m_269093_(this, m_19749_()), 5.0F)) result.m_82443_().m_20254_(5);
     }
 
     /** onHit(result): the fireball is spent on whatever it hits. */

@@ -56,10 +56,10 @@ public abstract class PathNavigation {
     /** setCanFloat(canFloat) */
     public void m_7008_(boolean canFloat) { this.canFloat = canFloat; }
 
-    /** tick(): the move control is aimed at the target (a followed entity where it is now, while it is in this level); near it the path ends. */
+    /** tick(): the move control is aimed at the target (a followed entity where it is now); near it the path ends. */
     public void m_7638_() {
         if (path == null) return;
-        if (targetEntity != null && targetEntity.m_9236_() == f_26494_.m_9236_()) {
+        if (targetEntity != null) {
             x = targetEntity.m_20185_();
             y = targetEntity.m_20186_();
             z = targetEntity.m_20189_();
