@@ -890,7 +890,7 @@ public class ModSetup {
 		event.put(SMSEntityRegistry.SUMMONED_VANILLA_ZOMBIE.get(), SummonedZombie.m_34328_().m_22265_());
 		event.put(SMSEntityRegistry.SUMMONED_VANILLA_DROWNED.get(), SummonedDrowned.m_34328_().m_22265_());
 		event.put(SMSEntityRegistry.SUMMONED_VANILLA_PHANTOM.get(), SummonedPhantom.createAttributes().m_22265_());
-		// Both dried ghast summons use m_32752_(), the same factory name as the Twilight Forest
+		// Both dried ghast summons use m_32752_(), the same factory as the Twilight Forest
 		// Ur-Ghast above.
 		event.put(SMSEntityRegistry.SUMMONED_DRIED_GHAST_GOOD_SOUL.get(), SummonedGoodSoul.m_32752_().m_22265_());
 		event.put(SMSEntityRegistry.SUMMONED_DRIED_GHAST_GOOD_SOUL_LING.get(), SummonedGoodSoulling.m_32752_().m_22265_());

@@ -1322,10 +1322,10 @@ public class SummonConfig {
             config.load();
             // Migration runs before SPEC.correct so that rows converted from strings are checked
             // as valid entries. Otherwise correction could reset the whole list to its default.
-            boolean migrated = migrateRidingOffsets(config);
+            migrateRidingOffsets(config);
             // correct returns how many values it fixed, so the file is only written when at least
-            // one value was out of spec or a row was migrated.
-            if (SPEC.correct(config) > 0 || migrated) {
+            // one value was out of spec.
+            if (SPEC.correct(config) > 0) {
                 config.save();
             }
         } catch (Throwable configFailure) {
@@ -1365,12 +1365,12 @@ public class SummonConfig {
         }
         return broken;
     }
-    /** Migrates old quoted CSV entries to nested TOML rows before Forge type-checks; whether it converted any. */
-    private static boolean migrateRidingOffsets(CommentedFileConfig config) {
+    /** Migrates old quoted CSV entries to nested TOML rows before Forge type-checks. */
+    private static void migrateRidingOffsets(CommentedFileConfig config) {
         Object raw = config.get("ridingPosition.entityOffsets");
         // A missing key or a non-list value is left alone for SPEC.correct to deal with.
         if (!(raw instanceof List<?> values)) {
-            return false;
+            return;
         }
         List<List<?>> migrated = new ArrayList<>();
         boolean changed = false;
@@ -1409,8 +1409,8 @@ public class SummonConfig {
         // only unusable strings stays unchanged for correction to handle.
         if (changed) {
             config.set("ridingPosition.entityOffsets", migrated);
+            config.save();
         }
-        return changed;
     }
 
     private static boolean isValidRidingOffset(Object value) {

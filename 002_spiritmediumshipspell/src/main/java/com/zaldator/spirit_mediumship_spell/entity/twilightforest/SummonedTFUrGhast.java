@@ -23,7 +23,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -56,15 +55,9 @@ public class SummonedTFUrGhast extends UrGhast implements IMagicSummon, ISummonA
         setSummoner(owner);
     }
 
-    /** Health and attack damage here are the bases that the spell level scales. */
+    /** The ur-ghast's attributes with its own base health, which the spell level scales. */
     public static AttributeSupplier.Builder m_32752_() {
-        return Mob.m_21552_()
-                .m_22268_(Attributes.f_22276_, 250.0D)
-                .m_22268_(Attributes.f_22281_, 12.0D)
-                .m_22268_(Attributes.f_22279_, 0.28D)
-                .m_22268_(Attributes.f_22284_, 6.0D)
-                .m_22268_(Attributes.f_22278_, 1.0D)
-                .m_22268_(Attributes.f_22277_, 40.0D);
+        return UrGhast.m_32752_().m_22268_(Attributes.f_22276_, 250.0D);
     }
 
     /**
