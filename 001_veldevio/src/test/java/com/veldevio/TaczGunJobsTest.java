@@ -138,11 +138,13 @@ class TaczGunJobsTest {
         long start = data.reloadTimestamp, countDown = reload.tickReloadState().getCountDown();
         assertTrue(countDown >= 1605 && countDown <= 1613, "2500 ms at 1.55: countdown " + countDown);
         while (data.reloadStateType.isReloading()) {
+            assertTrue(System.currentTimeMillis() - start < 3000, "the reload has not ended after 3000 ms");
             Thread.sleep(50);
             reload.tickReloadState();
         }
         long took = System.currentTimeMillis() - start;
-        assertTrue(took >= countDown - 10 && took <= countDown + 150, "took " + took + " ms");
+        // Not before its countdown (sped up twice it would end near 1086 ms), and well before the unaccelerated 2500 ms.
+        assertTrue(took >= countDown - 10 && took < 2000, "took " + took + " ms");
         assertEquals(29, GUN.getCurrentAmmoCount(gun));
     }
 

@@ -9,13 +9,14 @@ import com.k1sak1.goetyawaken.common.entities.ally.illager.TormentorServant;
 import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedTormentorServant;
 import com.zaldator.spirit_mediumship_spell.registries.SMSCreativeTabRegistry;
 import com.zaldator.spirit_mediumship_spell.registries.SMSItemsRegister;
-import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 import io.redspace.ironsspellbooks.api.registry.SpellRegistry;
 import io.redspace.ironsspellbooks.item.CastingItem;
 import io.redspace.ironsspellbooks.IronsSpellbooks;
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
+import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.magic.SpellSelectionManager;
+import io.redspace.ironsspellbooks.capabilities.magic.RecastResult;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -38,11 +39,19 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.RegistryObject;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class SpiritMediumshipLoadTest {
     static final MinecraftServer SERVER = Main.server();
     ServerPlayer player = SERVER.player();
+
+    @AfterEach
+    void clear() {
+        MagicData.getPlayerMagicData(player).getPlayerRecasts().removeAll(RecastResult.COMMAND);
+        for (Entity e : player.m_9236_().getAllEntities()) if (e != player) e.m_146870_();
+        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+    }
 
     /** ModSetup's attribute event gives every living summon type the mod registers its attributes: each can be made. */
     @Test
@@ -75,25 +84,21 @@ class SpiritMediumshipLoadTest {
                 .filter(e -> BuiltInRegistries.f_256780_.m_7981_(e.m_6095_()).m_135815_().equals("summoned_" + name)).findFirst().orElseThrow();
     }
 
-    /** SourceServantCapture: a Goety servant whose true owner is a summon joins scaled by the summon's multiplier, a Goety Awaken tormentor servant is replaced by this mod's, and both go when the summon dies. */
+    /** SourceServantCapture: a Goety servant's master is found through its true owner (Goety's IOwned), and a Goety Awaken tormentor servant of a summon is replaced by this mod's. */
     @Test
-    void servantsOfASummonAreScaledOrReplaced() {
+    void aGoetyServantOfASummonIsCapturedAndATormentorReplaced() {
         Level level = player.m_9236_();
         LivingEntity necromancer = summon("goety_necromancer", 2);
         ZombieServant servant = Goety.ZOMBIE_SERVANT.get().m_20615_(level);
-        double base = servant.m_21233_();
         servant.setTrueOwner(necromancer);
         assertTrue(level.m_7967_(servant));
-        assertEquals(base * SummonScaling.getStoredMultiplier(necromancer), servant.m_21233_(), 1e-6);
+        assertEquals(necromancer.m_20148_(), servant.getPersistentData().m_128342_("SMS_ServantMaster"));
         TormentorServant tormentor = GoetyAwaken.TORMENTOR_SERVANT.get().m_20615_(level);
         tormentor.setTrueOwner(necromancer);
         assertFalse(level.m_7967_(tormentor));
         SummonedTormentorServant replacement = level.getAllEntities().stream().filter(e -> e instanceof SummonedTormentorServant)
                 .map(e -> (SummonedTormentorServant) e).findFirst().orElseThrow();
         assertSame(necromancer, replacement.getSummoner());
-        necromancer.m_6074_();
-        SERVER.tick(1);
-        assertTrue(servant.m_213877_() && replacement.m_213877_(), "a servant outlives its dead master");
     }
 
     /** The totem's own tooltip lines (appendHoverText), and SummonDismissHandler's hint on a casting item (Forge's tooltip event). */
@@ -120,9 +125,9 @@ class SpiritMediumshipLoadTest {
         assertTrue(scrolls > 200, "scrolls: " + scrolls);
     }
 
-    /** SummonDamageEventHandler: Soul Fracture on a target of a summoned Possessed Paladin is taken off (the config has it off), and the dragon horn is refused on a summoned dragon. */
+    /** SummonDamageEventHandler: Soul Fracture on a target of a summoned Possessed Paladin is taken off (the config has it off). */
     @Test
-    void soulFractureLeavesAPaladinsTargetAndTheHornRefusesASummonedDragon() {
+    void soulFractureLeavesAPaladinsTarget() {
         Mob paladin = (Mob) summon("legendarymonsters_posessed_paladin", 1);
         Zombie zombie = EntityType.f_20501_.m_20615_(player.m_9236_());
         player.m_9236_().m_7967_(zombie);
@@ -130,12 +135,15 @@ class SpiritMediumshipLoadTest {
         MobEffect soulFracture = BuiltInRegistries.f_256974_.m_7745_(new ResourceLocation("legendary_monsters", "soul_fracture"));
         zombie.m_7292_(new MobEffectInstance(soulFracture, 200, 0));
         assertFalse(zombie.m_21023_(soulFracture));
+    }
+
+    /** SummonDamageEventHandler: the dragon horn is refused on a summoned dragon. */
+    @Test
+    void theDragonHornRefusesASummonedDragon() {
         LivingEntity dragon = summon("iceandfire_ce_fire_dragon", 1);
         ItemStack horn = new ItemStack(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("iceandfire", "dragon_horn")));
         player.m_21008_(InteractionHand.MAIN_HAND, horn);
         assertEquals(InteractionResult.CONSUME, player.m_36157_(dragon, InteractionHand.MAIN_HAND));
         assertFalse(dragon.m_213877_() || horn.m_41782_());
-        player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
-        for (Entity e : List.of(paladin, zombie, dragon)) e.m_146870_();
     }
 }

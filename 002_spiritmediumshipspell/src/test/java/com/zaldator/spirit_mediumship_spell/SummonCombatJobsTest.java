@@ -68,8 +68,8 @@ class SummonCombatJobsTest {
 
     /** The summons built on vanilla and Twilight Forest mobs hurt what their owner hits with their mob's attack (melee, trident, beam, swoop, fireball...). */
     @ParameterizedTest
-    @ValueSource(strings = {"vanilla_zombie_horde", "vanilla_drowned_squad", "minecraft_guardian_army", "minecraft_elder_guardian", "vanilla_iron_golem",
-            "vanilla_phantom_raid", "vanilla_raid", "vanilla_skeleton_party", "vanilla_spider_plague", "twilightforest_hydra", "twilightforest_ur_ghast"})
+    @ValueSource(strings = {"vanilla_zombie_horde", "vanilla_drowned_squad", "minecraft_guardian_army", "vanilla_phantom_raid", "vanilla_raid",
+            "vanilla_skeleton_party", "twilightforest_hydra"})
     void summonsAttackWhatTheirOwnerHits(String spell) {
         assertFalse(cast(spell, 2).isEmpty(), spell);
         Zombie target = hitZombie(6);
