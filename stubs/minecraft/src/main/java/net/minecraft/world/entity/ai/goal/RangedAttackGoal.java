@@ -33,9 +33,6 @@ public class RangedAttackGoal extends Goal {
     public void m_8041_() { attackTime = -1; }
 
     @Override
-    public boolean m_183429_() { return true; }
-
-    @Override
     public void m_8037_() {
         LivingEntity target = mob.m_5448_();
         if (target == null) return;
