@@ -53,6 +53,7 @@ public class SummonedRoseSpirit extends RoseSpiritEntity implements IMagicSummon
     @Nullable private LivingEntity cachedSummoner;
     private int spellLevel = 1;
     @Nullable private LivingEntity bondTarget;
+    @Nullable private UUID bondTargetUUID;
     private int healInterval = 40;
     private int attackInterval = 20;
     private float orbitAngleOffset;
@@ -72,6 +73,7 @@ public class SummonedRoseSpirit extends RoseSpiritEntity implements IMagicSummon
         this(SMSEntityRegistry.SUMMONED_MEETYOURFIGHT_ROSE_SPIRIT.get(), level);
         this.spellLevel = Math.max(1, spellLevel);
         this.bondTarget = bondTarget;
+        this.bondTargetUUID = bondTarget != null ? bondTarget.m_20148_() : null;
         this.healInterval = Math.max(1, healInterval);
         this.attackInterval = Math.max(1, attackInterval);
         setSummoner(owner);
@@ -128,6 +130,9 @@ public class SummonedRoseSpirit extends RoseSpiritEntity implements IMagicSummon
     public void m_8119_() {
         super.m_8119_();
         if (m_9236_().f_46443_) return;
+        if (bondTargetUUID != null) {
+            bondTarget = OwnerHelper.getAndCacheOwner(m_9236_(), bondTarget, bondTargetUUID);
+        }
         LivingEntity anchor = bondTarget != null && bondTarget.m_6084_() ? bondTarget
                 : getSummoner() instanceof LivingEntity owner && owner.m_6084_() ? owner : null;
         if (anchor == null) return;
@@ -220,6 +225,7 @@ public class SummonedRoseSpirit extends RoseSpiritEntity implements IMagicSummon
         tag.m_128405_("HealInterval", this.healInterval);
         tag.m_128405_("AttackInterval", this.attackInterval);
         if (this.summonSchoolId != null) tag.m_128359_("SummonSchoolId", this.summonSchoolId);
+        if (this.bondTargetUUID != null) tag.m_128362_("BondTarget", this.bondTargetUUID);
     }
 
     @Override
@@ -230,6 +236,7 @@ public class SummonedRoseSpirit extends RoseSpiritEntity implements IMagicSummon
         if (tag.m_128441_("HealInterval")) this.healInterval = Math.max(1, tag.m_128451_("HealInterval"));
         if (tag.m_128441_("AttackInterval")) this.attackInterval = Math.max(1, tag.m_128451_("AttackInterval"));
         if (tag.m_128441_("SummonSchoolId")) this.summonSchoolId = tag.m_128461_("SummonSchoolId");
+        if (tag.m_128403_("BondTarget")) this.bondTargetUUID = tag.m_128342_("BondTarget");
     }
 
     @Nullable
