@@ -62,7 +62,7 @@ public class SummonedSwampjawSwoopGoal extends Goal {
         }
 
         // Bites on contact with the target's box grown by 0.4, then sets a 25-tick cooldown.
-        if (swampjaw.m_20191_().m_82400_(0.4).m_82381_(target.m_20191_())) {
+        if (biteCooldown <= 0 && swampjaw.m_20191_().m_82400_(0.4).m_82381_(target.m_20191_())) {
             swampjaw.m_7327_(target);
             biteCooldown = BITE_COOLDOWN;
         }
