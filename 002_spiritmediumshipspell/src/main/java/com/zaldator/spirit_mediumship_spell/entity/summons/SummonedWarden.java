@@ -311,7 +311,6 @@ public class SummonedWarden extends Warden implements IMagicSummon, ISummonSchoo
         double knockbackVertical = 0.5 * (1.0 - target.m_21133_(Attributes.f_22278_));
         double knockbackHorizontal = 2.5 * (1.0 - target.m_21133_(Attributes.f_22278_));
         
-        Vec3 direction = target.m_20184_().m_82541_();
         Vec3 eyePos = target.m_146892_();
         // Origin is 1.6 above the summon's feet, aimed at the target's eye position.
         Vec3 wardenPos = this.m_20182_().m_82520_(0, 1.6, 0);
@@ -356,7 +355,7 @@ public class SummonedWarden extends Warden implements IMagicSummon, ISummonSchoo
         if (this.m_9236_() instanceof ServerLevel serverLevel) {
             // Particles are placed one block apart along dirVec, starting one block from the
             // origin.
-            for (int i = 1; i < Mth.m_14107_(direction.m_82553_()) + 7; ++i) {
+            for (int i = 1; i < Mth.m_14107_(eyePos.m_82546_(wardenPos).m_82553_()) + 7; ++i) {
                 Vec3 particlePos = wardenPos.m_82549_(dirVec.m_82490_(i));
                 serverLevel.m_8767_(
                     ParticleTypes.f_235902_, 
@@ -571,6 +570,7 @@ public class SummonedWarden extends Warden implements IMagicSummon, ISummonSchoo
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         OwnerHelper.serializeOwner(tag, this.summonerUUID);
+        tag.m_128405_("SpellLevel", this.spellLevel);
         // The school id is written only when non-null. On load it is read only if present, so
         // saves without the key keep the "eldritch" default.
         if (this.summonSchoolId != null) {
@@ -582,6 +582,9 @@ public class SummonedWarden extends Warden implements IMagicSummon, ISummonSchoo
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         this.summonerUUID = OwnerHelper.deserializeOwner(tag);
+        if (tag.m_128441_("SpellLevel")) {
+            this.spellLevel = tag.m_128451_("SpellLevel");
+        }
         if (tag.m_128441_("SummonSchoolId")) {
             this.summonSchoolId = tag.m_128461_("SummonSchoolId");
         }
