@@ -521,6 +521,7 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
         super.m_7380_(tag);
         OwnerHelper.serializeOwner(tag, this.summonerUUID);
         if (this.summonSchoolId != null) tag.m_128359_("SummonSchoolId", this.summonSchoolId);
+        tag.m_128405_("SpellLevel", this.spellLevel);
     }
 
     @Override
@@ -528,6 +529,7 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
         super.m_7378_(tag);
         this.summonerUUID = OwnerHelper.deserializeOwner(tag);
         if (tag.m_128441_("SummonSchoolId")) this.summonSchoolId = tag.m_128461_("SummonSchoolId");
+        if (tag.m_128441_("SpellLevel")) this.spellLevel = tag.m_128451_("SpellLevel");
     }
 
     @Override
@@ -657,7 +659,9 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
             }
             
             // Spawn impact particles
-            this.m_9236_().m_7106_(ParticleTypes.f_123813_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1.0D, 0.0D, 0.0D);
+            if (this.m_9236_() instanceof ServerLevel serverLevel) {
+                serverLevel.m_8767_(ParticleTypes.f_123813_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0, 1.0D, 0.0D, 0.0D, 1.0D);
+            }
         }
 
         protected void m_5790_(EntityHitResult pResult) {
@@ -675,7 +679,9 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
                     this.m_5790_((EntityHitResult) pResult);
                 } else if (pResult.m_6662_() == HitResult.Type.BLOCK) {
                     // Spawn impact particles on block hit
-                    this.m_9236_().m_7106_(ParticleTypes.f_123813_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 1.0D, 0.0D, 0.0D);
+                    if (this.m_9236_() instanceof ServerLevel serverLevel) {
+                        serverLevel.m_8767_(ParticleTypes.f_123813_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 0, 1.0D, 0.0D, 0.0D, 1.0D);
+                    }
                     this.m_146870_();
                 }
             } else {
