@@ -29,6 +29,7 @@ public class Bootstrap {
     public static void createAttributes() {
         DefaultAttributes.SUPPLIERS.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
         DefaultAttributes.SUPPLIERS.put(EntityType.f_20501_, Zombie.m_34328_().m_22265_());
+        DefaultAttributes.SUPPLIERS.put(EntityType.f_20562_, Zombie.m_34328_().m_22265_());
         DefaultAttributes.SUPPLIERS.put(EntityType.f_20521_, net.minecraft.world.entity.monster.Shulker.m_33477_().m_22265_());
         DefaultAttributes.SUPPLIERS.put(EntityType.f_20557_, net.minecraft.world.entity.animal.Cow.m_28307_().m_22265_());
         DefaultAttributes.SUPPLIERS.put(EntityType.f_217015_, net.minecraft.world.entity.monster.warden.Warden.m_219453_().m_22265_());

@@ -99,6 +99,11 @@ public class SummonedTFLichMinion extends LichMinion implements IMagicSummon, IS
     }
 
     @Override
+    protected boolean m_7593_() {
+        return false;
+    }
+
+    @Override
     public boolean m_6469_(DamageSource source, float amount) {
         return !shouldIgnoreDamage(source) && super.m_6469_(source, amount);
     }

@@ -96,6 +96,11 @@ public class SummonedZombie extends Zombie implements IMagicSummon, ISummonAttac
     }
 
     @Override
+    protected boolean m_7593_() {
+        return false;
+    }
+
+    @Override
     public boolean m_6469_(DamageSource source, float amount) {
         return !shouldIgnoreDamage(source) && super.m_6469_(source, amount);
     }

@@ -21,6 +21,10 @@ public class Drowned extends Zombie implements RangedAttackMob {
         super.m_8099_();
     }
 
+    /** convertsInWater(): a drowned stays one. */
+    @Override
+    protected boolean m_7593_() { return false; }
+
     /** performRangedAttack(target, velocity): the drowned's own throw is in its summons. */
     @Override
     public void m_6504_(net.minecraft.world.entity.LivingEntity target, float velocity) {}
