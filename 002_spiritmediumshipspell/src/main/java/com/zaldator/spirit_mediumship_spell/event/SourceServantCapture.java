@@ -273,6 +273,8 @@ public final class SourceServantCapture {
                 hp.m_22118_(new AttributeModifier(
                         UUID_HEALTH, "SMS master max health", mult - 1.0,
                         AttributeModifier.Operation.MULTIPLY_BASE));
+                // 刷新当前生命值至新的上限
+                servant.m_21153_(servant.m_21233_());
             }
 
             // Armor / toughness: capped by config
@@ -295,8 +297,6 @@ public final class SourceServantCapture {
                         AttributeModifier.Operation.MULTIPLY_BASE));
             }
 
-            // 刷新当前生命值至新的上限
-            servant.m_21153_(servant.m_21233_());
             // The flag is set only after every step succeeds; if anything throws it stays unset
             // and the tick handler tries again.
             servant.getPersistentData().m_128379_(SCALED_KEY, true);
@@ -319,6 +319,7 @@ public final class SourceServantCapture {
             int spellLevel = summonSpellLevelOf(master);
             Mob rep = factory.create(original.m_9236_(), master, spellLevel);
             if (rep == null) {
+                event.setCanceled(false);
                 return;
             }
             // The school is copied only when both the replacement and the master carry one.
