@@ -322,6 +322,7 @@ public class SummonDamageEventHandler {
         }
 
         // 2. 受击召唤物自身的伤害修正
+        float amountBeforeTargetModifier = event.getAmount();
         if (target instanceof ISummonAttackDamageHandler summonHandler) {
             // This runs before any cancellation, so the target's own modifier applies even to hits
             // that are later cancelled.
@@ -467,7 +468,7 @@ public class SummonDamageEventHandler {
             }
 
             // 3. 获取召唤物造成的原始原版伤害
-            float originalAmount = event.getAmount();
+            float originalAmount = amountBeforeTargetModifier;
 
             // 凋灵 Boss 召唤物与 Sons-of-Sins Blud 召唤物：伤害翻倍
             if (attacker instanceof SummonedWitherBoss
@@ -738,7 +739,7 @@ public class SummonDamageEventHandler {
         int lastTick = attacker.getPersistentData().m_128451_(PERCENT_STRIKE_KEY);
         // For example, with an interval of 40, a last strike at 100 and a current tick of 130, the
         // gap is 30 < 40, so there is no strike.
-        if (attacker.f_19797_ - lastTick < interval) return;
+        if (attacker.f_19797_ >= lastTick && attacker.f_19797_ - lastTick < interval) return;
         // For example, max health 200 at 5 percent gives 200 × 0.05 = 10 extra damage. A zero or
         // negative percent stops here.
         float extra = target.m_21233_() * (float) (cfg.percent.get() / 100.0);
