@@ -146,10 +146,10 @@ public final class SummonRideHandler {
             return;
         }
         // Cancelled on both sides so no other interaction runs. The mode changes only on the
-        // server.
+        // server, and only on the specific interaction, since one click can deliver both.
         event.setCanceled(true);
         event.setCancellationResult(InteractionResult.sidedSuccess(player.level().isClientSide()));
-        if (!player.level().isClientSide()) {
+        if (!player.level().isClientSide() && event instanceof PlayerInteractEvent.EntityInteractSpecific) {
             cycleMode(player, target);
         }
     }
