@@ -66,11 +66,10 @@ public class MediumshipCataclysmAncientGuardianSpell extends AbstractMediumshipS
 
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
-        // basePct is rounded to a whole percent first, and finalPct scales from basePct / 100.0
-        // rather than the raw multiplier. A raw 0.333 becomes 33 and then scales from 0.33.
+        // basePct is rounded to a whole percent for display, and finalPct scales from the raw
+        // multiplier. A raw 0.333 shows as 33 while finalPct still scales from 0.333.
         int basePct = (int)Math.round(SummonScaling.ancientGuardianLevelMultiplier(spellLevel) * 100.0);
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), SummonScaling.ancientGuardianLevelMultiplier(spellLevel));
-        int finalPct = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
+        int finalPct = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), SummonScaling.ancientGuardianLevelMultiplier(spellLevel)) * 100.0);
         // The second line shows a fixed count of 2, matching the two summons spawned in onCast.
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct),
