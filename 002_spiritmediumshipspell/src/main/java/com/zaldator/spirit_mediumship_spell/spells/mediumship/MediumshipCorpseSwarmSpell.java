@@ -136,9 +136,9 @@ public class MediumshipCorpseSwarmSpell extends AbstractMediumshipSpell {
                     int row = i / cols;
                     int col = i % cols;
                     // Spacing is 2.5 blocks. With 6 corpses, columns sit at x offsets -3.75,
-                    // -1.25, 1.25 and 3.75. Since n / cols is 1, row 0 is at z 0 and row 1 at z
-                    // 2.5. With 8 corpses, the rows sit at z -1.25 and 1.25.
-                    Vec3 pos = spawnPos.m_82520_((col - (cols - 1) / 2.0) * 2.5, 0, (row - ((n / cols) - 1) / 2.0) * 2.5);
+                    // -1.25, 1.25 and 3.75. A partial last row still counts as a row, so with 6
+                    // corpses row 0 is at z -1.25 and row 1 at z 1.25. With 8 corpses, the rows sit at z -1.25 and 1.25.
+                    Vec3 pos = spawnPos.m_82520_((col - (cols - 1) / 2.0) * 2.5, 0, (row - (((n + cols - 1) / cols) - 1) / 2.0) * 2.5);
                     SummonedCorpse corpse = new SummonedCorpse(level, caster, spellLevel);
                     ((ISummonSchoolCarrier) corpse).setSummonSchoolId(getSchoolType().getId().m_135815_());
                     corpse.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);

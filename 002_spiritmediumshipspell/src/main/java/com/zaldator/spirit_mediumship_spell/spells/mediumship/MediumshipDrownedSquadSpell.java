@@ -156,10 +156,10 @@ public class MediumshipDrownedSquadSpell extends AbstractMediumshipSpell {
                 // Summons are laid out in a grid up to four columns wide around the target point.
                 for (int i = 0; i < count; i++) {
                     int row = i / columns, col = i % columns;
-                    // Columns are centred on the base point. The row offset uses count / columns
-                    // in integer division. Example for level 10: four columns at x offsets -3.75,
-                    // -1.25, 1.25 and 3.75, and rows 0 to 2 at z offsets -1.25, 1.25 and 3.75.
-                    Vec3 pos = base.m_82520_((col - (columns - 1) / 2.0) * 2.5, 0, (row - (count / columns - 1) / 2.0) * 2.5);
+                    // Columns and rows are centred on the base point; a partial last row still
+                    // counts as a row. Example for level 10: four columns at x offsets -3.75,
+                    // -1.25, 1.25 and 3.75, and rows 0 to 2 at z offsets -2.5, 0 and 2.5.
+                    Vec3 pos = base.m_82520_((col - (columns - 1) / 2.0) * 2.5, 0, (row - ((count + columns - 1) / columns - 1) / 2.0) * 2.5);
                     // The school id is set right after construction, before positioning and
                     // spawning.
                     SummonedDrowned drowned = new SummonedDrowned(level, caster, spellLevel);

@@ -104,9 +104,9 @@ public class MediumshipGoetyAwakenPreacherSpell extends AbstractMediumshipSpell 
             for (int i = 0; i < count; i++) {
                 int r = i / cols; int c = i % cols;
                 // Level 8 gives 4 columns and 2 rows, with column offsets -3.75, -1.25, 1.25 and
-                // 3.75 and row offsets -1.25 and 1.25. Rows are centred on the integer count/cols,
-                // so at level 6 the first row sits at 0 and the second at 2.5.
-                Vec3 pos = base.m_82520_((c - (cols-1)/2.0) * 2.5, 0, (r - (count/cols - 1)/2.0) * 2.5);
+                // 3.75 and row offsets -1.25 and 1.25. A partial last row still counts as a row,
+                // so at level 6 the first row sits at -1.25 and the second at 1.25.
+                Vec3 pos = base.m_82520_((c - (cols-1)/2.0) * 2.5, 0, (r - ((count + cols - 1)/cols - 1)/2.0) * 2.5);
 
                 var preacher = new SummonedPreacher(level, caster, spellLevel);
                 ((ISummonSchoolCarrier)preacher).setSummonSchoolId(getSchoolType().getId().m_135815_());

@@ -131,9 +131,9 @@ public class MediumshipGuardianArmySpell extends AbstractMediumshipSpell {
 					// This centres the columns on the target with 2.5 spacing; with 4 columns, col
 					// 0..3 gives -3.75, -1.25, 1.25, 3.75.
 					double offsetX = (col - (columns - 1) / 2.0) * 2.5;
-					// Rows are centred on guardianCount / columns using integer division; with 8
+					// Rows are centred too, a partial last row counting as a row; with 8
 					// guardians that is 2 rows at -1.25 and 1.25.
-					double offsetZ = (row - ((guardianCount / columns) - 1) / 2.0) * 2.5;
+					double offsetZ = (row - (((guardianCount + columns - 1) / columns) - 1) / 2.0) * 2.5;
 					Vec3 spawnPos = targetPos.m_82520_(offsetX, 0.0, offsetZ);
 					SummonedGuardian guardian = new SummonedGuardian(level, caster, spellLevel);
 					((ISummonSchoolCarrier) guardian).setSummonSchoolId(getSchoolType().getId().m_135815_());

@@ -161,9 +161,9 @@ public class MediumshipZombieHordeSpell extends AbstractMediumshipSpell {
                     int row = i / cols;
                     int col = i % cols;
                     // Columns are centred on x with 2.5-block spacing. For 4 columns that gives
-                    // −3.75, −1.25, 1.25 and 3.75. count / cols is integer division, so 6 zombies
-                    // put rows at z 0 and 2.5. All zombies keep the centre's height.
-                    Vec3 spawn = center.m_82520_((col - (cols - 1) / 2.0) * 2.5, 0, (row - ((count / cols) - 1) / 2.0) * 2.5);
+                    // −3.75, −1.25, 1.25 and 3.75. A partial last row still counts as a row, so 6 zombies
+                    // put rows at z -1.25 and 1.25. All zombies keep the centre's height.
+                    Vec3 spawn = center.m_82520_((col - (cols - 1) / 2.0) * 2.5, 0, (row - (((count + cols - 1) / cols) - 1) / 2.0) * 2.5);
 
                     // Every zombie is tagged with this spell's school and registered into the same
                     // castData.
