@@ -134,7 +134,7 @@ public class MediumshipGoetyAwakenAngryMooshroomSpell extends AbstractMediumship
                 // Summons are spaced 2.5 blocks apart and centred on base along x. At level 4 the
                 // x offsets are -3.75, -1.25, 1.25 and 3.75 in one row. At level 8 there are two
                 // rows, at z = -1.25 and z = 1.25.
-                Vec3 pos = base.m_82520_((c - (cols - 1) / 2.0) * 2.5, 0, (r - (count / cols - 1) / 2.0) * 2.5);
+                Vec3 pos = base.m_82520_((c - (cols - 1) / 2.0) * 2.5, 0, (r - ((count + cols - 1) / cols - 1) / 2.0) * 2.5);
                 SummonedAngryMooshroom m = new SummonedAngryMooshroom(level, caster, spellLevel);
                 ((ISummonSchoolCarrier) m).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 m.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);
