@@ -75,12 +75,12 @@ public abstract class AbstractStymphalianBirdSpell extends AbstractMediumshipSpe
 
     @Override
     public List<net.minecraft.network.chat.MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
-        // Shown as truncated percentages, e.g. a multiplier of 1.25 displays as 125.
+        // Shown as rounded percentages, e.g. a multiplier of 1.25 displays as 125.
         double horde = SummonScaling.hordeLevelMultiplier(spellLevel);
         return List.of(
                 net.minecraft.network.chat.Component.m_237110_("ui.spirit_mediumship.scaling_value",
-                        (int)(horde * 100.0),
-                        (int)(SummonScaling.getSchoolScaledMultiplier(caster, "nature", horde) * 100.0)),
+                        (int)Math.round(horde * 100.0),
+                        (int)Math.round(SummonScaling.getSchoolScaledMultiplier(caster, "nature", horde) * 100.0)),
                 net.minecraft.network.chat.Component.m_237110_("ui.spirit_mediumship.summon_count", spellLevel)
         );
     }

@@ -112,11 +112,10 @@ public class MediumshipGoetyBlastlingSpell extends AbstractMediumshipSpell {
         // The count equals the level, matching the loop in onCast, so levels 1 to 10 give 1 to 10
         // summons.
         int count = level;
-        // The base value is truncated while the final value is rounded, e.g. base 0.999 shows as
-        // 99, but a final 0.999 would show as 100.
+        // Both the base and the final values are rounded to the nearest whole percentage.
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value",
-                        (int) (base * 100),
+                        (int) Math.round(base * 100),
                         (int) Math.round(finalMul * 100)),
                 Component.m_237110_("ui.spirit_mediumship.summon_count", count)
         );

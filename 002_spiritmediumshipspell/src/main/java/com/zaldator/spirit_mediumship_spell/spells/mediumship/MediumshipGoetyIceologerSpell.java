@@ -110,13 +110,12 @@ public class MediumshipGoetyIceologerSpell extends AbstractMediumshipSpell {
 
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
-        // The base percent is truncated while the final percent is rounded. For example, 1.259
-        // shows 125 as the base.
+        // Both the base and the final values are rounded to the nearest whole percentage.
         double baseMultiplier = SummonScaling.armyLevelMultiplier(spellLevel);
         double finalMultiplier = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), baseMultiplier);
         return List.of(
             Component.m_237110_("ui.spirit_mediumship.scaling_value",
-                (int) (baseMultiplier * 100),
+                (int) Math.round(baseMultiplier * 100),
                 (int) Math.round(finalMultiplier * 100)),
             Component.m_237110_("ui.spirit_mediumship.summon_count", spellLevel)
         );

@@ -99,8 +99,7 @@ public class MediumshipGoetyPikerSpell extends AbstractMediumshipSpell {
 
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
-        // The base percent is truncated but the final percent is rounded. A base of 0.999 shows as
-        // 99 where rounding would give 100.
+        // Both the base and the final values are rounded to the nearest whole percentage.
         double baseMult = SummonScaling.armyLevelMultiplier(spellLevel);
         double finalMult = SummonScaling.uiScaledFinalMultiplier(
             caster, this.getSchoolType().getId().m_135815_(), baseMult);
@@ -108,7 +107,7 @@ public class MediumshipGoetyPikerSpell extends AbstractMediumshipSpell {
         return List.of(
             Component.m_237110_(
                 "ui.spirit_mediumship.scaling_value",
-                (int) (baseMult * 100),
+                (int) Math.round(baseMult * 100),
                 (int) Math.round(finalMult * 100)
             ),
             Component.m_237110_(

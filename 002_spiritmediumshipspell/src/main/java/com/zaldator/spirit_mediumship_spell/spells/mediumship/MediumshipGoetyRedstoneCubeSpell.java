@@ -103,14 +103,13 @@ public class MediumshipGoetyRedstoneCubeSpell extends AbstractMediumshipSpell {
 
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
-        // The int cast truncates the base to a whole percent, but the scaled value is rounded. So
-        // a base of 0.299 shows 29, while a scaled 0.299 shows 30.
+        // Both the base and the final values are rounded to the nearest whole percentage.
         double base = SummonScaling.armyLevelMultiplier(spellLevel);
         double scaledMultiplier = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), base);
         // Matches the count spawned in onCast, so the tooltip and the cast agree.
         int count = spellLevel;
         return List.of(
-                Component.m_237110_("ui.spirit_mediumship.scaling_value", Integer.valueOf((int)(base * 100)), Integer.valueOf((int)Math.round(scaledMultiplier * 100))),
+                Component.m_237110_("ui.spirit_mediumship.scaling_value", Integer.valueOf((int)Math.round(base * 100)), Integer.valueOf((int)Math.round(scaledMultiplier * 100))),
                 Component.m_237110_("ui.spirit_mediumship.summon_count", Integer.valueOf(count))
         );
     }

@@ -105,15 +105,14 @@ public class MediumshipGoetyVanguardSpell extends AbstractMediumshipSpell {
 
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
-        // The first value is truncated to a whole percent and the final one is rounded, so they
-        // can differ by one.
+        // Both the base and the final values are rounded to the nearest whole percentage.
         double scale = SummonScaling.armyLevelMultiplier(spellLevel);
         double finalScale = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), scale);
         // Must match the count spawned in onCast.
         int count = spellLevel;
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value",
-                        (int) (scale * 100), (int) Math.round(finalScale * 100)),
+                        (int) Math.round(scale * 100), (int) Math.round(finalScale * 100)),
                 Component.m_237110_("ui.spirit_mediumship.summon_count", count)
         );
     }

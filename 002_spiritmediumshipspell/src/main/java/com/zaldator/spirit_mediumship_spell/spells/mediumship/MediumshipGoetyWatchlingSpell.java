@@ -117,7 +117,7 @@ public class MediumshipGoetyWatchlingSpell extends AbstractMediumshipSpell {
 
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value",
-                        (int)(base * 100.0),
+                        (int)Math.round(base * 100.0),
                         (int)Math.round(scaled * 100)
                 ),
                 Component.m_237110_("ui.spirit_mediumship.summon_count", count)
