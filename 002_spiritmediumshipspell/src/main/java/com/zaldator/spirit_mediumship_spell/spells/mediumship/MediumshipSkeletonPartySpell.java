@@ -168,7 +168,9 @@ public class MediumshipSkeletonPartySpell extends AbstractMediumshipSpell {
         // 13 at tier 10 gives 5 + 3 = 8.
         if (lvl > 10) {
             int el = Math.min(lvl - 10, 4);
-            bow.m_41663_(Enchantments.f_44988_, Math.max(bow.getEnchantmentLevel(Enchantments.f_44988_), 1) + el);
+            int cur = Math.max(bow.getEnchantmentLevel(Enchantments.f_44988_), 1);
+            bow = new ItemStack(Items.f_42411_);
+            bow.m_41663_(Enchantments.f_44988_, cur + el);
         }
 
         sk.m_8061_(EquipmentSlot.MAINHAND, bow);
