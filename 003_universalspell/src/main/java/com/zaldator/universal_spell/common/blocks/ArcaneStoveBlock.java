@@ -41,12 +41,13 @@ public class ArcaneStoveBlock extends BaseEntityBlock {
                 : null;
     }
 
-    /** The placing player becomes the owner whose mana the stove draws; the pot stands on it at once, facing that player. */
+    /** The placing player becomes the owner whose mana the stove draws; the pot stands on it at once if the space above is empty, facing that player. */
     public void m_6402_(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
         if (!level.f_46443_ && placer instanceof Player && level.m_7702_(pos) instanceof ArcaneStoveBlockEntity stove) {
             stove.setOwner(placer.m_20148_());
-            level.m_46597_(pos.m_7494_(), USBlockRegistry.ARCANE_COOKING_POT.get().m_49966_()
-                    .m_61124_(ArcaneCookingPotBlock.FACING, Direction.m_122364_(placer.m_146908_()).m_122424_()));
+            if (level.m_8055_(pos.m_7494_()).m_60795_())
+                level.m_46597_(pos.m_7494_(), USBlockRegistry.ARCANE_COOKING_POT.get().m_49966_()
+                        .m_61124_(ArcaneCookingPotBlock.FACING, Direction.m_122364_(placer.m_146908_()).m_122424_()));
         }
     }
 }
