@@ -6,6 +6,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class FrostWalkerEffect extends MobEffect {
@@ -30,9 +31,10 @@ public class FrostWalkerEffect extends MobEffect {
                 .forEach(pos -> {
                     BlockPos immutablePos = pos.m_7949_();
                     BlockState state = livingEntity.m_9236_().m_8055_(immutablePos);
-                    // Replaced only when the block matches f_49990_ and the state directly above
-                    // passes its check.
-                    if (state.m_60713_(Blocks.f_49990_) && livingEntity.m_9236_().m_8055_(immutablePos.m_7494_()).m_60795_()) {
+                    // Replaced only when the block matches f_49990_ at level 0 and the state directly
+                    // above passes its check.
+                    if (state.m_60713_(Blocks.f_49990_) && state.m_61143_(LiquidBlock.f_54688_) == 0
+                            && livingEntity.m_9236_().m_8055_(immutablePos.m_7494_()).m_60795_()) {
                         livingEntity.m_9236_().m_7731_(immutablePos, frosted, 3);
                         // The 60 and 120 are the bounds of the random delay passed along with the
                         // block.

@@ -19,7 +19,7 @@ public class Blocks {
     public static final Block f_50034_ = register("grass", new Block(Properties.m_284310_().m_60910_()));
     public static final Block MYCELIUM = register("mycelium", new MyceliumBlock(Properties.m_284310_().m_60978_(0.6F)));
     public static final Block FARMLAND = register("farmland", new FarmBlock(Properties.m_284310_().m_60978_(0.6F)));
-    public static final Block f_49990_ = register("water", new Block(Properties.m_284310_().m_278788_().m_60978_(100.0F)));
+    public static final Block f_49990_ = register("water", new LiquidBlock(Properties.m_284310_().m_278788_().m_60978_(100.0F)));
     public static final Block f_50449_ = register("frosted_ice", new FrostedIceBlock(Properties.m_284310_().m_60978_(0.5F)));
     public static final Block FIRE = register("fire", new FireBlock(Properties.m_284310_().m_60910_()));
     public static final Block f_49999_ = register("oak_log", new Block(Properties.m_284310_().m_60978_(2.0F)));
