@@ -12,6 +12,7 @@ import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -19,9 +20,12 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.monster.Skeleton;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -96,6 +100,28 @@ class SummonCombatJobsTest {
         assertFalse(hits.isEmpty(), spell + ": no projectile hit");
         assertTrue(target.m_21223_() < 19, spell + ": target health " + target.m_21223_());
         assertTrue(hits.stream().allMatch(Entity::m_213877_), spell + ": left " + hits);
+    }
+
+    /** A summoned zombie kept under water past the 900 ticks that drown a zombie stays the summon. */
+    @Test
+    void aSummonedZombieDoesNotDrown() {
+        Iterable<BlockPos> pool = BlockPos.m_121990_(new BlockPos(-8, 0, -8), new BlockPos(8, 1, 8));
+        pool.forEach(pos -> level.m_46597_(pos, Blocks.f_49990_.m_49966_()));
+        try {
+            LivingEntity zombie = cast("vanilla_zombie_horde", 1).get(0);
+            SERVER.tick(950);
+            assertFalse(zombie.m_213877_(), "the summon drowned into " + level.getAllEntities());
+        } finally {
+            pool.forEach(pos -> level.m_46597_(pos, Blocks.f_50016_.m_49966_()));
+        }
+    }
+
+    /** Above level 10 the skeletons' bows gain power on top of tier 10's Power V: 5 + 3 at level 13. */
+    @Test
+    void skeletonPartyBowsGainPowerAboveLevelTen() {
+        List<LivingEntity> skeletons = cast("vanilla_skeleton_party", 13).stream().filter(e -> e instanceof Skeleton).toList();
+        assertFalse(skeletons.isEmpty());
+        for (LivingEntity skeleton : skeletons) assertEquals(8, skeleton.m_21205_().getEnchantmentLevel(Enchantments.f_44988_));
     }
 
     /** The Ur-Ghast summon's own base health (250) scaled by the spell level: 25 at level 1. */

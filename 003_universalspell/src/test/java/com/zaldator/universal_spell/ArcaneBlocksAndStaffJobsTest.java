@@ -138,6 +138,15 @@ class ArcaneBlocksAndStaffJobsTest {
         assertTrue(level.m_8055_(stove).m_60795_() && level.m_8055_(potPos).m_60795_(), "the owner ran dry");
     }
 
+    /** A block already standing above the stove stays: no pot is put in its place. */
+    @Test
+    void theStoveLeavesABlockAboveItInPlace() {
+        BlockPos stove = new BlockPos(20, 0, 20);
+        level.m_46597_(stove.m_7494_(), Blocks.CHEST.m_49966_());
+        placePair(stove);
+        assertSame(Blocks.CHEST, level.m_8055_(stove.m_7494_()).m_60734_());
+    }
+
     @Test
     void arcanePairsBreakWhenTheOwnerLogsOutOrDiesOrOneHalfIsRemoved() {
         BlockPos loggedOut = new BlockPos(32, 0, 30), died = new BlockPos(34, 0, 30), noPot = new BlockPos(36, 0, 30), noStove = new BlockPos(38, 0, 30);

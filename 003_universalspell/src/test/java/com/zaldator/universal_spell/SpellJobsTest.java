@@ -36,6 +36,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.CropBlock;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -308,9 +309,11 @@ class SpellJobsTest {
     @Test
     void frostWalkerFreezesWaterFurtherAtHigherLevels() {
         for (int x = 1; x <= 4; x++) level.m_46597_(new BlockPos(x, -1, 0), Blocks.f_49990_.m_49966_());
+        level.m_46597_(new BlockPos(1, -1, 1), Blocks.f_49990_.m_49966_().m_61124_(LiquidBlock.f_54688_, 3));
         cast("frost_walker", 2);
         SERVER.tick(2);
         assertTrue(level.m_8055_(new BlockPos(3, -1, 0)).m_60713_(Blocks.f_50449_));
+        assertTrue(level.m_8055_(new BlockPos(1, -1, 1)).m_60713_(Blocks.f_49990_), "flowing water stays");
         assertTrue(level.m_8055_(new BlockPos(4, -1, 0)).m_60713_(Blocks.f_49990_), "3 blocks at level 2");
         assertEquals(40 * 20, player.m_21124_(USMobEffectRegistry.FROST_WALKER.get()).m_19557_(), 2);
     }
