@@ -121,7 +121,7 @@ public class SpecialSpellStaffScreen extends AbstractContainerScreen<SpecialSpel
         SpellSlot[] spells = this.f_97732_.getSpellContainer().getAllSpells();
         // activeSlot is highlighted below only if that slot also holds a spell.
         int activeSlot = SpecialSpellStaffItem.activeSlot(this.f_97732_.getStaffStack());
-        for (int index = 0; index < 15; index++) {
+        for (int index = 0; index < SpecialSpellStaffItem.SPELL_SLOTS; index++) {
             int x = this.f_97735_ + SPELL_GRID_X + (index % SPELL_COLUMNS) * SPELL_SLOT_SIZE;
             int y = this.f_97736_ + SPELL_GRID_Y + (index / SPELL_COLUMNS) * SPELL_SLOT_SIZE;
             SpellData data = getSpellData(spells, index);
@@ -137,7 +137,7 @@ public class SpecialSpellStaffScreen extends AbstractContainerScreen<SpecialSpel
                 graphics.m_280163_(data.getSpell().getSpellIconResource(), x + 2, y + 2, 0.0F, 0.0F, 15, 15, 16, 16);
                 if (hovered && !data.canRemove()) {
                     /* 不可删除的法术在悬停时叠加提示贴图。 */
-                    graphics.m_280218_(TEXTURE, x, y, 76, 166, 19, 19);
+                    graphics.m_280218_(TEXTURE, x, y, 76, 166, SPELL_SLOT_SIZE, SPELL_SLOT_SIZE);
                 }
             }
             if (hasSpell && index == activeSlot) {
@@ -226,7 +226,7 @@ public class SpecialSpellStaffScreen extends AbstractContainerScreen<SpecialSpel
         if (this.f_96541_ != null && this.f_96541_.f_91072_ != null) {
             this.f_96541_.m_91106_().m_120367_(SimpleSoundInstance.m_119752_(SoundEvents.f_12493_, 1.0F));
             // Slot selections send 0–14 as the button id, so -2 cannot be mistaken for a slot.
-            this.f_96541_.f_91072_.m_105208_(this.f_97732_.f_38840_, -2);
+            this.f_96541_.f_91072_.m_105208_(this.f_97732_.f_38840_, SpecialSpellStaffMenu.ACTION_BUTTON_ID);
         }
     }
 
@@ -241,7 +241,7 @@ public class SpecialSpellStaffScreen extends AbstractContainerScreen<SpecialSpel
     private int getHoveredSpellSlot(double mouseX, double mouseY) {
         // Uses the same grid arithmetic as renderSpellSlots, and the two must stay in step.
         // Returns -1 when the pointer is over no slot.
-        for (int index = 0; index < 15; index++) {
+        for (int index = 0; index < SpecialSpellStaffItem.SPELL_SLOTS; index++) {
             int x = this.f_97735_ + SPELL_GRID_X + (index % SPELL_COLUMNS) * SPELL_SLOT_SIZE;
             int y = this.f_97736_ + SPELL_GRID_Y + (index / SPELL_COLUMNS) * SPELL_SLOT_SIZE;
             if (inside(mouseX, mouseY, x, y, SPELL_SLOT_SIZE, SPELL_SLOT_SIZE)) {

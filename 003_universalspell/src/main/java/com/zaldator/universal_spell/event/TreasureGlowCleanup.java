@@ -31,9 +31,9 @@ public class TreasureGlowCleanup {
 
     @SubscribeEvent
     public static void onBlockBreak(net.minecraftforge.event.level.BlockEvent.BreakEvent event) {
-        Player data = event.getPlayer();
+        Player player = event.getPlayer();
         // A break event can carry no player, and then there is nothing to search around.
-        if (data == null)
+        if (player == null)
             return;
         Level level = event.getPlayer().m_9236_();
         if (level.f_46443_)

@@ -99,7 +99,7 @@ public class ArcaneMotorBlockEntity extends GeneratingKineticBlockEntity {
     }
 
     public float getGeneratedSpeed() {
-        if (!((ArcaneMotorBlock) USBlockRegistry.ARCANE_MOTOR.get()).m_49966_()
+        if (!USBlockRegistry.ARCANE_MOTOR.get().m_49966_()
                 .m_60713_(m_58900_().m_60734_()))
             return 0;
         Direction facing = m_58900_().m_61143_(ArcaneMotorBlock.FACING);

@@ -109,11 +109,11 @@ public class SpecialSpellStaffItem extends StaffItem implements IPresetSpellCont
         // same result as a successful cast.
         if (player instanceof ServerPlayer) {
             AbstractSpell spell = spellData.getSpell();
-            int level_for = spell.getLevelFor(spellData.getLevel(), player);
+            int spellLevel = spell.getLevelFor(spellData.getLevel(), player);
             String castSource = hand == InteractionHand.MAIN_HAND
                     ? SpellSelectionManager.MAINHAND
                     : SpellSelectionManager.OFFHAND;
-            if (!spell.attemptInitiateCast(stack, level_for, level, player, CastSource.SPELLBOOK, true, castSource)) {
+            if (!spell.attemptInitiateCast(stack, spellLevel, level, player, CastSource.SPELLBOOK, true, castSource)) {
                 return InteractionResultHolder.m_19100_(stack);
             }
         }

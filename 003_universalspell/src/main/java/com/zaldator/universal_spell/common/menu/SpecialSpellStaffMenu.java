@@ -172,7 +172,7 @@ public class SpecialSpellStaffMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack m_7648_(Player player, int index) {
-        Slot slot = (Slot) this.f_38839_.get(index);
+        Slot slot = this.f_38839_.get(index);
         if (!slot.m_6657_() || !slot.m_8010_(player)) return ItemStack.f_41583_;
 
         ItemStack stack = slot.m_7993_();
@@ -222,10 +222,10 @@ public class SpecialSpellStaffMenu extends AbstractContainerMenu {
         // Only empty slots can be inscribed, so nothing is overwritten.
         if (getSpellContainer().getSpellAtIndex(selectedSpellIndex) != SpellData.EMPTY) return;
 
-        ISpellContainer scrollContainer = ISpellContainer.get(scrollSlot.m_7993_());
-        if (scrollContainer == null) return;
+        ISpellContainer scrollSpells = ISpellContainer.get(scrollSlot.m_7993_());
+        if (scrollSpells == null) return;
 
-        SpellData spellData = scrollContainer.getSpellAtIndex(0);
+        SpellData spellData = scrollSpells.getSpellAtIndex(0);
         if (spellData == null || spellData == SpellData.EMPTY) return;
         // A cancelled InscribeSpellEvent aborts with nothing changed.
         if (MinecraftForge.EVENT_BUS.post(new InscribeSpellEvent(player, spellData))) return;
@@ -277,7 +277,7 @@ public class SpecialSpellStaffMenu extends AbstractContainerMenu {
             result = new ItemStack(ItemRegistry.SCROLL.get());
             ISpellContainer.createScrollContainer(data.getSpell(), data.getLevel(), result);
         }
-        ((Slot) f_38839_.get(RESULT_SLOT_INDEX)).m_5852_(result);
+        f_38839_.get(RESULT_SLOT_INDEX).m_5852_(result);
     }
 
     private boolean isRemovableSelectedSpell() {

@@ -55,7 +55,7 @@ public class USCreateCompat {
         // Adds a wearing predicate testing m_21023_ with the GOGGLE effect; GOGGLE.get() runs on
         // each check, not at registration time.
         GogglesItem.addIsWearingPredicate(player ->
-            player.m_21023_((net.minecraft.world.effect.MobEffect) com.zaldator.universal_spell.registries.USMobEffectRegistry.GOGGLE.get()));
+            player.m_21023_(com.zaldator.universal_spell.registries.USMobEffectRegistry.GOGGLE.get()));
 
         // The Serializable intersection cast fits DistExecutor's safe-runnable form;
         // USCreateClientCompat is loaded only on the client.

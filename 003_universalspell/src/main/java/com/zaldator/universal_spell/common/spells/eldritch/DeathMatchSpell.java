@@ -223,7 +223,7 @@ public class DeathMatchSpell extends AbstractSpell {
     @Nullable
     private LivingEntity findTarget(Level level, LivingEntity caster) {
         // Looks up to 64 blocks along the caster's view, with hit boxes widened by 0.5.
-        HitResult hit = Utils.raycastForEntity(level, caster, (float) TARGET_RANGE, true, 0.5f);
+        HitResult hit = Utils.raycastForEntity(level, caster, TARGET_RANGE, true, 0.5f);
         if (hit instanceof EntityHitResult entityHit && entityHit.m_82443_() instanceof LivingEntity target) {
             return target;
         }

@@ -16,7 +16,6 @@ import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -79,15 +78,15 @@ public class MagnetismSpell extends AbstractSpell {
         // and for level 8 it is 1000 ticks.
         int amplifier = spellLevel - 1;
         // Flags: not ambient, no particles, icon shown.
-        MobEffectInstance instance = new MobEffectInstance((MobEffect) USMobEffectRegistry.MAGNETISM.get(), durationTicks,
+        MobEffectInstance instance = new MobEffectInstance(USMobEffectRegistry.MAGNETISM.get(), durationTicks,
                 amplifier, false, false, true);
 
         entity.addEffect(instance);
 
         // The same instance is used whether addEffect kept it or not, so duration and amplifier
         // match on both paths.
-        if (!entity.hasEffect((MobEffect) USMobEffectRegistry.MAGNETISM.get())) {
-            entity.getActiveEffectsMap().put((MobEffect) USMobEffectRegistry.MAGNETISM.get(), instance);
+        if (!entity.hasEffect(USMobEffectRegistry.MAGNETISM.get())) {
+            entity.getActiveEffectsMap().put(USMobEffectRegistry.MAGNETISM.get(), instance);
         }
 
         super.onCast(level, spellLevel, entity, castSource, playerMagicData);
@@ -97,12 +96,12 @@ public class MagnetismSpell extends AbstractSpell {
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         // Level 1 shows 11 and level 8 shows 32. This value is only displayed and is not passed to
         // the effect in onCast.
-        double spellPower = 8.0 + (spellLevel * 3); // effect radius shown in the tooltip
+        double radius = 8.0 + (spellLevel * 3); // effect radius shown in the tooltip
         // Seconds, matching durationTicks / 20 in onCast. Keep the two formulas in step.
         int duration = 10 + spellLevel * 5;
 
         return List.of(
-                Component.translatable("spell.universal_spell.magnetism.radius", String.format("%.0f", spellPower)),
+                Component.translatable("spell.universal_spell.magnetism.radius", String.format("%.0f", radius)),
                 Component.translatable("spell.universal_spell.magnetism.duration", duration));
     }
 }

@@ -97,9 +97,9 @@ public class TeleportAnchorSpell extends AbstractSpell {
                 // The message shows block coordinates, while the stored position keeps the exact
                 // doubles.
                 player.displayClientMessage(Component.translatable("spell.universal_spell.teleport_anchor.set",
-                        (int) player.blockPosition().getX(),
-                        (int) player.blockPosition().getY(),
-                        (int) player.blockPosition().getZ()), true);
+                        player.blockPosition().getX(),
+                        player.blockPosition().getY(),
+                        player.blockPosition().getZ()), true);
             } else {
                 // Teleport to anchor
                 if (playerData.contains(KEY_X)) {

@@ -95,10 +95,10 @@ public class AttackSpeedModifierSpell extends AbstractSpell {
         // 如果攻擊速度小於或等於0，依負值計算效果等級以抵消
         else if (currentAttackSpeed <= 0) {
             // (當前攻速絕對值 / 每級攻速) 向上取整 = 需要的效果等級
-            int requiredResistance = Math.max(1, (int) Math.ceil(Math.abs(currentAttackSpeed) / ATTACK_SPEED_PER_LEVEL));
+            int requiredLevel = Math.max(1, (int) Math.ceil(Math.abs(currentAttackSpeed) / ATTACK_SPEED_PER_LEVEL));
             
             // 應用效果，使用計算出的效果等級
-            applyAttackSpeedEffect(caster, requiredResistance, baseDuration);
+            applyAttackSpeedEffect(caster, requiredLevel, baseDuration);
         }
 
         super.onCast(level, spellLevel, caster, castSource, playerMagicData);
