@@ -33,8 +33,7 @@ public interface BlockGetter {
             Vec3 hit = new AABB(pos).m_82371_(from, to).orElse(p);
             return new BlockHitResult(hit, face(pos, hit), pos, false);
         }
-        Direction facing = Direction.UP;
-        return BlockHitResult.m_82426_(to, facing, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
+        return BlockHitResult.m_82426_(to, Direction.UP, BlockPos.m_274561_(to.f_82479_, to.f_82480_, to.f_82481_));
     }
 
     /** The face of a block nearest to a point on it. */

@@ -99,5 +99,5 @@ public class SpellContainer implements ISpellContainerMutable {
     }
 
     @Override
-    public ISpellContainer toImmutable() { return (ISpellContainer) mutableCopy(); }
+    public ISpellContainer toImmutable() { return mutableCopy(); }
 }

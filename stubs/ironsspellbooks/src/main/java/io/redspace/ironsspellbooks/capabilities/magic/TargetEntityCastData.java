@@ -4,7 +4,6 @@ package io.redspace.ironsspellbooks.capabilities.magic;
 import io.redspace.ironsspellbooks.api.spells.ICastData;
 import java.util.UUID;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
 public class TargetEntityCastData implements ICastData {
@@ -16,8 +15,7 @@ public class TargetEntityCastData implements ICastData {
 
     /** The target if it is still in the level and living. */
     public LivingEntity getTarget(ServerLevel level) {
-        Entity e = level.m_8791_(targetUUID);
-        return e instanceof LivingEntity living ? living : null;
+        return level.m_8791_(targetUUID) instanceof LivingEntity living ? living : null;
     }
 
     @Override
