@@ -41,7 +41,7 @@ public class SMSTotemEvent {
         }
 
         IMagicSummon summon = (IMagicSummon) event.getEntity();
-        LivingEntity dyingEntity = (LivingEntity) event.getEntity();
+        LivingEntity dyingEntity = event.getEntity();
 
         if (dyingEntity.m_9236_().f_46443_)
             return;

@@ -148,7 +148,7 @@ public abstract class DevourerPhaseGoalSummonMixin {
         } else {
             // Fires on the 100th consecutive tick, which is five seconds at 20 ticks per second.
             // The reset below starts the next interval.
-            if (++this.sms$riderCombatTicks < 100) {
+            if (++this.sms$riderCombatTicks < RIDER_LASER_INTERVAL_TICKS) {
                 return;
             }
 
@@ -193,7 +193,7 @@ public abstract class DevourerPhaseGoalSummonMixin {
     private boolean sms$skipPhaseTransition(DevourerHeadEntity head) {
         // For summons, the second isPhaseTwo check reports true unless the config keeps the
         // transition. The boss always reads the real value.
-        if (head instanceof IMagicSummon && !(Boolean) SummonConfig.DOG_DEVOURER_KEEP_PHASE_TRANSITION.get()) {
+        if (head instanceof IMagicSummon && !SummonConfig.DOG_DEVOURER_KEEP_PHASE_TRANSITION.get()) {
             return true;
         } else {
             return head.isPhaseTwo();

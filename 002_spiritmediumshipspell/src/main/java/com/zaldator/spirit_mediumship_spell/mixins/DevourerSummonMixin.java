@@ -193,7 +193,7 @@ public abstract class DevourerSummonMixin {
 
                 // Clamped to at least 1, so a zero or negative config value still yields a
                 // countdown.
-                this.sms$targetScanCooldown = Math.max(1, (Integer) SummonConfig.DOG_DEVOURER_TARGET_REFRESH_TICKS.get());
+                this.sms$targetScanCooldown = Math.max(1, SummonConfig.DOG_DEVOURER_TARGET_REFRESH_TICKS.get());
                 LivingEntity extra = DogDevourerTargeting.resolveExtraTarget(self, owner);
                 if (extra != null) {
                     self.m_6710_(extra);
@@ -215,18 +215,18 @@ public abstract class DevourerSummonMixin {
     private Object sms$overrideSegmentCount(ForgeConfigSpec.IntValue value) {
         // Every IntValue read inside applyConfigStats passes through here. For summons, each of
         // those reads returns the computed segment count.
-        Integer source = (Integer) value.get();
+        Integer source = value.get();
         if (!((Object) this instanceof IMagicSummon)) {
             return source;
         } else {
             // A null config value falls back to 102.
             int base = source != null ? source : 102;
-            int absolute = (Integer) SummonConfig.DOG_DEVOURER_SEGMENT_COUNT.get();
+            int absolute = SummonConfig.DOG_DEVOURER_SEGMENT_COUNT.get();
             if (absolute > 0) {
                 // A positive absolute count takes precedence, capped at 512.
                 return Math.min(absolute, 512);
             } else {
-                double ratio = (Double) SummonConfig.DOG_DEVOURER_SEGMENT_RATIO.get();
+                double ratio = SummonConfig.DOG_DEVOURER_SEGMENT_RATIO.get();
                 // The ratio is floored at 0.05 and the result is clamped to 2..512. For example,
                 // base 102 with ratio 1.0 gives ceil(10.2) = 11, and ratio 0.01 gives ceil(0.51) =
                 // 1, which is raised to 2.
@@ -266,11 +266,11 @@ public abstract class DevourerSummonMixin {
             RegistryObject<EntityType> tail = SMSEntityRegistry.SUMMONED_DOG_DEVOURER_TAIL;
             if (segment != null && tail != null) {
                 if (type == ModEntities.TAIL.get()) {
-                    return ((EntityType) tail.get()).m_20615_(level);
+                    return tail.get().m_20615_(level);
                 }
 
                 if (type == ModEntities.SEGMENT.get()) {
-                    return ((EntityType) segment.get()).m_20615_(level);
+                    return segment.get().m_20615_(level);
                 }
             }
         }

@@ -10,7 +10,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -42,7 +41,7 @@ public class SMSCreativeTabRegistry {
                             if (!regObj.isPresent()) {
                                 continue;
                             }
-                            entries.m_246326_((ItemLike) regObj.get());
+                            entries.m_246326_(regObj.get());
                         }
                         // One scroll is added per level of every enabled spell in this mod's
                         // namespace. For example, a spell with levels 1 to 5 adds five scrolls.
@@ -51,7 +50,7 @@ public class SMSCreativeTabRegistry {
                                         .equals("spirit_mediumship_spell"))
                                 .forEach(spell -> {
                                     for (int level = spell.getMinLevel(); level <= spell.getMaxLevel(); level++) {
-                                        ItemStack scroll = new ItemStack((ItemLike) ItemRegistry.SCROLL.get());
+                                        ItemStack scroll = new ItemStack(ItemRegistry.SCROLL.get());
                                         // Saving the container into the stack is what makes each
                                         // scroll carry its spell and level.
                                         ISpellContainer.createScrollContainer(spell, level, scroll).save(scroll);
@@ -70,14 +69,14 @@ public class SMSCreativeTabRegistry {
                 .filter(s -> s.getSpellResource().m_135827_().equals("spirit_mediumship_spell"))
                 .forEach(spell -> {
                     for (int level = spell.getMinLevel(); level <= spell.getMaxLevel(); level++) {
-                        ItemStack scroll = new ItemStack((ItemLike) ItemRegistry.SCROLL.get());
+                        ItemStack scroll = new ItemStack(ItemRegistry.SCROLL.get());
                         ISpellContainer.createScrollContainer(spell, level, scroll).save(scroll);
                         event.m_246342_(scroll);
                     }
                 });
         // Only these three items are added here, not the whole ALE_ITEMS list.
-        event.m_246342_(new ItemStack((ItemLike) SMSItemsRegister.Spirit_Mediumship_Totem.get()));
-        event.m_246342_(new ItemStack((ItemLike) SMSItemsRegister.Spirit_Mediumship_Rune.get()));
-        event.m_246342_(new ItemStack((ItemLike) SMSItemsRegister.Spirit_Mediumship_Upgrade_Orb.get()));
+        event.m_246342_(new ItemStack(SMSItemsRegister.Spirit_Mediumship_Totem.get()));
+        event.m_246342_(new ItemStack(SMSItemsRegister.Spirit_Mediumship_Rune.get()));
+        event.m_246342_(new ItemStack(SMSItemsRegister.Spirit_Mediumship_Upgrade_Orb.get()));
     }
 }

@@ -15,7 +15,7 @@ public final class SummonEffectHelper {
     /**
      * 施加药水效果；若未生效且目标不是不朽者，则直接写入效果表。
      */
-    public static void addEffectMygo(LivingEntity entity, MobEffect effect, int duration, int amplifier) {
+    public static void forceAddEffect(LivingEntity entity, MobEffect effect, int duration, int amplifier) {
         var instance = new MobEffectInstance(effect, duration, amplifier);
         entity.m_7292_(instance);
         // If the normal add didn't take, the same instance is written straight into the effect
@@ -24,7 +24,7 @@ public final class SummonEffectHelper {
         if (!EntityType.m_20613_(entity.m_6095_()).toString().equals("eeeabsmobs:immortal")
                 && !EntityType.m_20613_(entity.m_6095_()).toString().equals("spirit_mediumship_spell:summoned_eeeabsmobs_immortal_boss")
                 && !entity.m_21023_(effect)) {
-            (entity.m_21221_()).put(effect, instance);
+            entity.m_21221_().put(effect, instance);
         }
     }
 

@@ -73,8 +73,7 @@ public final class SummonRecallHelper {
             List<Entity> candidates = new ArrayList<>();
             // One pass over the level's entities, copied into a list. The BFS below rescans the
             // whole list for every queued entity, so the cost is queue size × entity count.
-            Iterable<Entity> all1 = serverLevel.m_8583_();
-            for (Entity e : all1) {
+            for (Entity e : serverLevel.m_8583_()) {
                 if (e != null)
                     candidates.add(e);
             }

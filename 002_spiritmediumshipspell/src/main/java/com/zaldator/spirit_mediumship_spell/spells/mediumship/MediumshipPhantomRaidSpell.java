@@ -149,7 +149,7 @@ public class MediumshipPhantomRaidSpell extends AbstractMediumshipSpell {
 
                     // The effect lasts as long as the summon, at amplifier 0. It is applied after
                     // the phantom is added to the level.
-                    SummonEffectHelper.addEffectMygo(phantom, MobEffects.f_19607_, SUMMON_TIME, 0);
+                    SummonEffectHelper.forceAddEffect(phantom, MobEffects.f_19607_, SUMMON_TIME, 0);
                     // Every phantom is registered into the same data object. One recast therefore
                     // covers the whole group.
                     SummonManager.initSummon(entity, phantom, SUMMON_TIME, data);
