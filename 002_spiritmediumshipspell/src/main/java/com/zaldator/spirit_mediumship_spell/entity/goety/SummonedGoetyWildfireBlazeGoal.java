@@ -1,7 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.entity.goety;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
-
 import java.util.List;
 
 import net.minecraft.server.level.ServerLevel;
@@ -52,8 +50,7 @@ public class SummonedGoetyWildfireBlazeGoal extends Goal {
             // Each servant copies the wildfire's summon school id so it carries the same school.
             SummonedGoetyBlazeServant blaze =
                 new SummonedGoetyBlazeServant(level, wildfire.getSummoner(), wildfire.getSpellLevel(), wildfire);
-            ((ISummonSchoolCarrier) blaze)
-                    .setSummonSchoolId(((ISummonSchoolCarrier) wildfire).getSummonSchoolId());
+            blaze.setSummonSchoolId(wildfire.getSummonSchoolId());
 
             double x = wildfire.m_20185_() + (level.f_46441_.m_188500_() - 0.5D) * 6D;
             double y = wildfire.m_20186_() + 1D + level.f_46441_.m_188500_() * 2D;

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedSorcerer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -85,7 +84,7 @@ public abstract class AbstractGoetyAwakenSorcererSpell extends AbstractMediumshi
                 Vec3 pos = base.m_82520_((i % 3 - 1) * 2.5, 0, (i / 3) * 2.5);
                 // The school id is set on each sorcerer before it is added to the level.
                 SummonedSorcerer sorcerer = new SummonedSorcerer(level, caster, spellLevel, sorcererTier());
-                ((ISummonSchoolCarrier) sorcerer).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                sorcerer.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 sorcerer.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);
                 sorcerer.m_6518_((ServerLevelAccessor) level, level.m_6436_(sorcerer.m_20183_()), net.minecraft.world.entity.MobSpawnType.MOB_SUMMONED, null, null);
                 level.m_7967_(sorcerer);

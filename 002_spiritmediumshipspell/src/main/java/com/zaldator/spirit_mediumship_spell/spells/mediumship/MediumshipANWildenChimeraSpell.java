@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.ars_nouveau.SummonedANWildenChimera;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -130,7 +129,7 @@ public class MediumshipANWildenChimeraSpell extends AbstractMediumshipSpell {
                 // entity joins the level.
                 SummonedANWildenChimera chimera = new SummonedANWildenChimera(level, caster, spellLevel);
                 // スクール ID を付与
-                ((ISummonSchoolCarrier) chimera).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                chimera.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = this.getCastTargetPosition(playerMagicData);
                 // spawnPos が null の場合は施術者の前方にスポーンさせるフォールバック処理
                 if (spawnPos == null) {

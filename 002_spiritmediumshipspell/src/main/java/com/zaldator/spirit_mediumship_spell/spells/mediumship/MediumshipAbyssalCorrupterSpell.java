@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.abyssal_corrupter.SummonedAbyssalCorrupter;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -133,7 +132,7 @@ public class MediumshipAbyssalCorrupterSpell extends AbstractMediumshipSpell {
                 // the level.
                 SummonedAbyssalCorrupter summon = new SummonedAbyssalCorrupter(level, caster, spellLevel);
                 // スクール ID を付与
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = this.getCastTargetPosition(playerMagicData);
                 // spawnPos が null の場合は施術者の前方にスポーンさせるフォールバック処理
                 if (spawnPos == null) {

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.alexcaves.SummonedAtlatitan;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -75,7 +74,7 @@ public class MediumshipAlexscavesAtlatitanSpell extends AbstractSingleMediumship
         // Titan本体を生成
         SummonedAtlatitan s = new SummonedAtlatitan(level, caster, spellLevel);
         // スクール ID を付与
-        ((ISummonSchoolCarrier) s).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        s.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return s;
 }
     

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.alexcaves.SummonedBrainiac;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -67,7 +66,7 @@ public class MediumshipAlexscavesBrainiacSpell extends AbstractMediumshipBatchSp
         // The school id is written before the summon is returned, so it leaves this method already
         // tagged with this spell's school.
         SummonedBrainiac s = new SummonedBrainiac(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) s).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        s.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return s;
     }
 }

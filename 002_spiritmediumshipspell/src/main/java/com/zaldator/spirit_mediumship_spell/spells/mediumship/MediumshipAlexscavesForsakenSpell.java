@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.alexcaves.SummonedForsaken;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -126,7 +125,7 @@ public class MediumshipAlexscavesForsakenSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData castData = new SummonedEntitiesCastData();
 
                 var pet = new SummonedForsaken(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) pet).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                pet.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // Fallback when no cast target was chosen: a point offset by 2.0 along a vector

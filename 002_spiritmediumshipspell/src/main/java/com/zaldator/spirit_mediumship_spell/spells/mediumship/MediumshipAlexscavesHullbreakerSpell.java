@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.alexcaves.SummonedHullbreaker;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -69,7 +68,7 @@ public class MediumshipAlexscavesHullbreakerSpell extends AbstractSingleMediumsh
         // The school id is set before returning, so the summon reaches the base class already
         // tagged with this spell's school.
         SummonedHullbreaker s = new SummonedHullbreaker(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) s).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        s.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return s;
     }
 }

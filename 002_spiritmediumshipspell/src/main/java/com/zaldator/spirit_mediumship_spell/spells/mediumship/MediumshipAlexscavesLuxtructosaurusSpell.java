@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.alexcaves.SummonedLuxtructosaurus;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -126,7 +125,7 @@ public class MediumshipAlexscavesLuxtructosaurusSpell extends AbstractMediumship
 
                 var lux = new SummonedLuxtructosaurus(level, entity, spellLevel);
                 // 火系标签
-                ((ISummonSchoolCarrier) lux).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                lux.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 // 落点
                 Vec3 pos = getCastTargetPosition(data);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.alexcaves.SummonedWatcher;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -89,7 +88,7 @@ public class MediumshipAlexscavesWatcherSpell extends AbstractMediumshipBatchSpe
         // Each summon is tagged with this spell's school id before it is handed back to the batch
         // parent.
         SummonedWatcher s = new SummonedWatcher(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) s).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        s.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return s;
     }
 }

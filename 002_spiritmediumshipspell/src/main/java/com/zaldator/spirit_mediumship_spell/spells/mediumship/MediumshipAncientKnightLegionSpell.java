@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedAncientKnight;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -135,7 +134,7 @@ public class MediumshipAncientKnightLegionSpell extends AbstractMediumshipSpell 
                     // Rows of four, spaced 3 blocks apart
                     Vec3 summonPos = basePos.m_82520_((i % 4 - 1.5D) * 3.0D, 0, (i / 4) * 3.0D);
                     SummonedAncientKnight summon = new SummonedAncientKnight(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     summon.m_7678_(summonPos.f_82479_, summonPos.f_82480_, summonPos.f_82481_, caster.m_146908_(), 0.0F);
                     // The spawn type and spawn setup are applied before the knight is added to the
                     // level.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedAncientRemnant;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -141,7 +140,7 @@ public class MediumshipAncientRemnantSpell extends AbstractMediumshipSpell {
 
 
                 SummonedAncientRemnant entity = new SummonedAncientRemnant(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 // The school id is set above before the entity is added to the level.
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);
                 // With no stored cast target, the summon spawns at a point offset from the caster

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.anka_mobs.SummonedAnkaAncientWraith;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -147,8 +146,7 @@ public class MediumshipAnkaAncientWraithSpell extends AbstractMediumshipSpell {
 				// 创建并配置召唤物
 				SummonedAnkaAncientWraith summon = new SummonedAnkaAncientWraith(level, caster, spellLevel);
 
-				((ISummonSchoolCarrier) summon)
-						.setSummonSchoolId(getSchoolType().getId().m_135815_());
+				summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 				Vec3 targetPos = this.getCastTargetPosition(playerMagicData);
 				// With no stored cast target, the spawn point falls back to a caster-derived
 				// position plus a caster-derived vector scaled by 2.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.anka_mobs.SummonedAnkaPurgatoriteFlower;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -145,8 +144,7 @@ public class MediumshipAnkaPurgatoriteFlowerSpell extends AbstractMediumshipSpel
 
 				// 创建并配置召唤物
 				SummonedAnkaPurgatoriteFlower summon = new SummonedAnkaPurgatoriteFlower(level, caster, spellLevel);
-				((ISummonSchoolCarrier) summon)
-						.setSummonSchoolId(getSchoolType().getId().m_135815_());
+				summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 				Vec3 targetPos2 = this.getCastTargetPosition(playerMagicData);
 				// If the cast has no stored target, the spawn point is built from the caster plus
 				// a caster-derived vector scaled by 2.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedApostle;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -124,8 +123,7 @@ public class MediumshipApostleSpell extends AbstractMediumshipSpell {
 				SummonedApostle e = new SummonedApostle(level, caster, spellLevel);
 				// 施法时若按住 Shift，则召唤物预备进入第二阶段
 				e.setReadySecondPhase(caster != null && caster.m_6144_());
-				((ISummonSchoolCarrier) e)
-						.setSummonSchoolId(getSchoolType().getId().m_135815_());
+				e.setSummonSchoolId(getSchoolType().getId().m_135815_());
 				Vec3 pos = this.getCastTargetPosition(playerMagicData);
 				// With no stored target, the spawn point falls back to a caster-derived position
 				// offset by a caster-derived vector scaled by 2.

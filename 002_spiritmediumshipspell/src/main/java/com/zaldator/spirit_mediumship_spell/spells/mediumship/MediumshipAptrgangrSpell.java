@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedAptrgangr;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -83,11 +82,9 @@ public class MediumshipAptrgangrSpell extends AbstractMediumshipBatchSpell {
 
 	@Override
 	protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-		// The cast throws ClassCastException unless SummonedAptrgangr implements
-		// ISummonSchoolCarrier. The school id is set before the summon is returned.
+		// The school id is set before the summon is returned.
 		SummonedAptrgangr e = new SummonedAptrgangr(level, caster, spellLevel);
-		((ISummonSchoolCarrier) e)
-				.setSummonSchoolId(getSchoolType().getId().m_135815_());
+		e.setSummonSchoolId(getSchoolType().getId().m_135815_());
 		return e;
 	}
 }

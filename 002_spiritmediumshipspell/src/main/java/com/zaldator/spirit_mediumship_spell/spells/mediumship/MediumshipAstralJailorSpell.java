@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.astral_dimension.SummonedAstralJailor;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -57,12 +56,10 @@ public class MediumshipAstralJailorSpell extends AbstractSingleMediumshipSpell {
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // The school id is set before the summon is returned to the base class. The summon class
-        // must implement ISummonSchoolCarrier, or the cast throws.
+        // The school id is set before the summon is returned to the base class.
         SummonedAstralJailor s =
                 new SummonedAstralJailor(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) s)
-                .setSummonSchoolId(getSchoolType().getId().m_135815_());
+        s.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return s;
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.astral_dimension.SummonedAstralVoidGiant;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -62,10 +61,9 @@ public class MediumshipAstralVoidGiantSpell extends AbstractSingleMediumshipSpel
 
     @Override
     protected Mob createSummon(Level level, LivingEntity player, int spellLevel) {
-        // SummonedAstralVoidGiant must implement ISummonSchoolCarrier or the cast below throws at
-        // runtime. The school id is stamped on the summon before it is handed back.
+        // The school id is stamped on the summon before it is handed back.
         var summon = new SummonedAstralVoidGiant(level, player, spellLevel);
-        ((ISummonSchoolCarrier)summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return summon;
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.astral_dimension.SummonedAstralVoidTitan;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -63,10 +62,9 @@ public class MediumshipAstralVoidTitanSpell extends AbstractSingleMediumshipSpel
 
     @Override
     protected Mob createSummon(Level level, LivingEntity player, int spellLevel) {
-        // SummonedAstralVoidTitan must implement ISummonSchoolCarrier or the cast below throws.
         // The summon carries this spell's school id from creation.
         var summon = new SummonedAstralVoidTitan(level, player, spellLevel);
-        ((ISummonSchoolCarrier)summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return summon;
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.astral_dimension.SummonedAstralVoidVisage;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -64,10 +63,9 @@ public class MediumshipAstralVoidVisageSpell extends AbstractSingleMediumshipSpe
 
     @Override
     protected Mob createSummon(Level level, LivingEntity player, int spellLevel) {
-        // SummonedAstralVoidVisage must implement ISummonSchoolCarrier or the cast below throws.
         // The school id is set before returning.
         var summon = new SummonedAstralVoidVisage(level, player, spellLevel);
-        ((ISummonSchoolCarrier)summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return summon;
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.netherman.SummonedAzazelHuman;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -62,10 +61,9 @@ public class MediumshipAzazelHumanSpell extends AbstractSingleMediumshipSpell {
 
     @Override
     protected Mob createSummon(Level level, LivingEntity player, int spellLevel) {
-        // SummonedAzazelHuman must implement ISummonSchoolCarrier or the cast below throws. The
-        // holy school id goes onto the summon.
+        // The holy school id goes onto the summon.
         var summon = new SummonedAzazelHuman(level, player, spellLevel);
-        ((ISummonSchoolCarrier)summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return summon;
     }
 }

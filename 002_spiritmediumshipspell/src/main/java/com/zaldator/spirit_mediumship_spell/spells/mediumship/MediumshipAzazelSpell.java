@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.netherman.SummonedAzazel;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -81,10 +80,9 @@ public class MediumshipAzazelSpell extends AbstractSingleMediumshipSpell {
 
     @Override
     protected Mob createSummon(Level level, LivingEntity player, int spellLevel) {
-        // SummonedAzazel must implement ISummonSchoolCarrier or the cast below throws. The summon
-        // is tagged with this spell's school id.
+        // The summon is tagged with this spell's school id.
         var summon = new SummonedAzazel(level, player, spellLevel);
-        ((ISummonSchoolCarrier)summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return summon;
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.meetyourfight.SummonedBellringer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -123,7 +122,7 @@ public class MediumshipBellringerSpell extends AbstractMediumshipSpell {
 
                 SummonedBellringer summonedEntity = new SummonedBellringer(level, entity, spellLevel);
 
-                ((ISummonSchoolCarrier) summonedEntity).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summonedEntity.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawn = this.getCastTargetPosition(playerMagicData);
                 // With no cast target, the position is derived from the caster and a vector scaled

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.mythsandlegends.SummonedBlackCharro;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -133,7 +132,7 @@ public class MediumshipBlackCharroSpell extends AbstractMediumshipSpell {
 
                 SummonedBlackCharro summon = new SummonedBlackCharro(level, caster, spellLevel);
                 // 设置学派 ID
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 spawn = getCastTargetPosition(magicData);
                 // A null target position falls back to a point 2 along m_20154_() from

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.blackgoldalliance.SummonedBlackGoldCavalry;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -102,11 +101,9 @@ public class MediumshipBlackGoldCavalrySpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData attach = new SummonedEntitiesCastData();
 
-                // The school id is set before the entity is spawned. The cast to
-                // ISummonSchoolCarrier throws ClassCastException if the entity type does not
-                // implement it.
+                // The school id is set before the entity is spawned.
                 SummonedBlackGoldCavalry cavalry = new SummonedBlackGoldCavalry(world, caster, spellLevel);
-                ((ISummonSchoolCarrier) cavalry).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                cavalry.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // Fall back to a spot two blocks in front of the caster's eyes
                 Vec3 spawnVec = getCastTargetPosition(data);

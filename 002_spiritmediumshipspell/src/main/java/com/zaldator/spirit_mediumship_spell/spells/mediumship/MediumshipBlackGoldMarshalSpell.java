@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.blackgoldalliance.SummonedBlackGoldMarshal;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -121,7 +120,7 @@ public class MediumshipBlackGoldMarshalSpell extends AbstractMediumshipSpell {
 
                 SummonedBlackGoldMarshal summon = new SummonedBlackGoldMarshal(level, caster, spellLevel);
                 // 设置学派 ID
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 spawn = getCastTargetPosition(magicData);
                 // With no target position, the spawn point is 2 along m_20154_() from m_146892_().

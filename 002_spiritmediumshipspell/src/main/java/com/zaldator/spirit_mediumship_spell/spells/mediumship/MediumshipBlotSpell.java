@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.theinkarena.SummonedBlot;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -113,10 +112,9 @@ public class MediumshipBlotSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData cast = new SummonedEntitiesCastData();
 
-                // The school id goes onto the entity before spawning. The cast fails with
-                // ClassCastException if SummonedBlot does not implement ISummonSchoolCarrier.
+                // The school id goes onto the entity before spawning.
                 SummonedBlot entity = new SummonedBlot(world, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // Fall back to a spot two blocks in front of the caster's eyes
                 Vec3 pos = getCastTargetPosition(playerMagicData);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.sonsofsins.SummonedBlud;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -99,10 +98,9 @@ public class MediumshipBludSpell extends AbstractMediumshipSpell {
             // super.onCast.
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData attach = new SummonedEntitiesCastData();
-                // The school id is stored before spawning. The cast throws ClassCastException if
-                // SummonedBlud lacks ISummonSchoolCarrier.
+                // The school id is stored before spawning.
                 SummonedBlud entity = new SummonedBlud(world, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // Fall back to a spot two blocks in front of the caster's eyes
                 Vec3 pos = getCastTargetPosition(data);

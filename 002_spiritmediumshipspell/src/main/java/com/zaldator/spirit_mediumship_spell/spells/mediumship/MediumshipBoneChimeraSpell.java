@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.dodosmobs.SummonedBoneChimera;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -81,7 +80,7 @@ public class MediumshipBoneChimeraSpell extends AbstractSingleMediumshipSpell {
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
         SummonedBoneChimera ent = new SummonedBoneChimera(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) ent).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        ent.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return ent;
     }
 }

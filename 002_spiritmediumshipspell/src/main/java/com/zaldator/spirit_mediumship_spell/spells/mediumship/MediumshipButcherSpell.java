@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.sonsofsins.SummonedButcher;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -126,9 +125,9 @@ public class MediumshipButcherSpell extends AbstractMediumshipSpell {
             if (!playerRecasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonData = new SummonedEntitiesCastData();
                 // The school id is stamped before placement so the summon carries this spell's
-                // school. The cast assumes SummonedButcher implements ISummonSchoolCarrier.
+                // school.
                 SummonedButcher entitySummoned = new SummonedButcher(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entitySummoned).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                entitySummoned.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 
                 Vec3 summonPos = getCastTargetPosition(magicData);
                 // With no target position, the summon appears two blocks out from the caster's

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.iceandfire.SummonedICESiren;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -20,7 +19,7 @@ public class MediumshipCESirenSpell extends AbstractSirenSpell {
     protected Mob create(Level level, LivingEntity owner, int spellLevel) {
         // The school id is set before return so the summon carries this spell's school.
         SummonedICESiren summon = new SummonedICESiren(level, owner, spellLevel);
-        ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return summon;
     }
 }

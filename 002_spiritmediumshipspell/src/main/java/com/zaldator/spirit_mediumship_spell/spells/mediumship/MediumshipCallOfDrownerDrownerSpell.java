@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.call_of_drowner.SummonedDrowner;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -67,10 +66,9 @@ public class MediumshipCallOfDrownerDrownerSpell extends AbstractSingleMediumshi
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // The school id is set before return so the summon carries the ice school. The cast
-        // assumes SummonedDrowner implements ISummonSchoolCarrier.
+        // The school id is set before return so the summon carries the ice school.
         SummonedDrowner summon = new SummonedDrowner(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return summon;
     }
 }

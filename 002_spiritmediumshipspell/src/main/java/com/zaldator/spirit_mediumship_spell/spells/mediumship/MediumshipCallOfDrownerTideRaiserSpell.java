@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.call_of_drowner.SummonedTideRaiser;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -81,10 +80,9 @@ public class MediumshipCallOfDrownerTideRaiserSpell extends AbstractMediumshipBa
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // The school id is set before return so the summon carries the ice school. The cast
-        // assumes SummonedTideRaiser implements ISummonSchoolCarrier.
+        // The school id is set before return so the summon carries the ice school.
         SummonedTideRaiser summon = new SummonedTideRaiser(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return summon;
     }
 }

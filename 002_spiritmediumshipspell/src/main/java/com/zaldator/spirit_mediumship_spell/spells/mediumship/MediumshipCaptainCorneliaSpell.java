@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.aquamirae.SummonedCaptainCornelia;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -116,11 +115,10 @@ public class MediumshipCaptainCorneliaSpell extends AbstractMediumshipSpell {
             if (!playerRecasts.hasRecastForSpell(this)) {
                 var summonData = new SummonedEntitiesCastData();
 
-                // The ISummonSchoolCarrier cast throws ClassCastException if the entity class does
-                // not implement it. The school id is set before the entity is placed or added to
+                // The school id is set before the entity is placed or added to
                 // the level.
                 SummonedCaptainCornelia entity = new SummonedCaptainCornelia(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = getCastTargetPosition(magicData);
                 // When no cast target position is stored, the fallback is built from the caster,
                 // with its vector scaled by 2.0.

@@ -2,7 +2,6 @@ package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedKobolediator;
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedWadjet;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -133,14 +132,14 @@ public class MediumshipCataclysmAncientGuardianSpell extends AbstractMediumshipS
                 // Spawn Wadjet on the left
                 {
                     SummonedWadjet wadjet = new SummonedWadjet(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier) wadjet).setSummonSchoolId(school);
+                    wadjet.setSummonSchoolId(school);
                     spawnSummon(wadjet, level, left, caster, spellLevel, summonData);
                 }
 
                 // Spawn Kobolediator on the right
                 {
                     SummonedKobolediator kobo = new SummonedKobolediator(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier) kobo).setSummonSchoolId(school);
+                    kobo.setSummonSchoolId(school);
                     spawnSummon(kobo, level, right, caster, spellLevel, summonData);
                 }
 

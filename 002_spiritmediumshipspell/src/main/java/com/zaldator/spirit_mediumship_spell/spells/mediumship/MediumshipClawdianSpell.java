@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedClawdian;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -64,7 +63,7 @@ public class MediumshipClawdianSpell extends AbstractMediumshipBatchSpell {
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
         SummonedClawdian clawdian = new SummonedClawdian(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) clawdian).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        clawdian.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return clawdian;
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.legendarymonsters.SummonedCloudGolem;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -99,10 +98,9 @@ public class MediumshipCloudGolemSpell extends AbstractMediumshipSpell {
             // either way.
             if (!playerRecasts.hasRecastForSpell(this)) {
                 var summonData = new SummonedEntitiesCastData();
-                // The ISummonSchoolCarrier cast throws ClassCastException if SummonedCloudGolem
-                // does not implement it. The school id is set before placement and spawning.
+                // The school id is set before placement and spawning.
                 SummonedCloudGolem entity = new SummonedCloudGolem(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = getCastTargetPosition(magicData);
                 // When no cast target position is stored, the fallback is derived from the caster
                 // with factor 2.0.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedCoralGolem;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -60,10 +59,9 @@ public class MediumshipCoralGolemSpell extends AbstractMediumshipBatchSpell {
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // The cast throws ClassCastException if SummonedCoralGolem stops implementing
-        // ISummonSchoolCarrier. The school id is set before the mob is returned to the caller.
+        // The school id is set before the mob is returned to the caller.
         SummonedCoralGolem g = new SummonedCoralGolem(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) g).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        g.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return g;
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.eeeabsmobs.SummonedCorpse;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -140,7 +139,7 @@ public class MediumshipCorpseSwarmSpell extends AbstractMediumshipSpell {
                     // corpses row 0 is at z -1.25 and row 1 at z 1.25. With 8 corpses, the rows sit at z -1.25 and 1.25.
                     Vec3 pos = spawnPos.m_82520_((col - (cols - 1) / 2.0) * 2.5, 0, (row - (((n + cols - 1) / cols) - 1) / 2.0) * 2.5);
                     SummonedCorpse corpse = new SummonedCorpse(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier) corpse).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    corpse.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     corpse.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);
                     // The cast to ServerLevelAccessor relies on this block running only on the
                     // server.

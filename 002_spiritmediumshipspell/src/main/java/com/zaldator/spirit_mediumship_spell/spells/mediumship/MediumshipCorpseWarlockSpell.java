@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.eeeabsmobs.SummonedCorpseWarlock;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -111,7 +110,7 @@ public class MediumshipCorpseWarlockSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
                 SummonedCorpseWarlock warlock = new SummonedCorpseWarlock(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) warlock).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                warlock.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = this.getCastTargetPosition(playerMagicData);
                 // Without a recorded cast target, the warlock spawns at a point derived from the
                 // caster.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cosmic_spokespersons.SummonedGuardianOfCausality;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -107,7 +106,7 @@ public class MediumshipCosmicGuardianOfCausalitySpell extends AbstractMediumship
                 SummonedGuardianOfCausality guardianOfCausality = new SummonedGuardianOfCausality(world, entity, spellLevel);
 
                 // 設定魔法學派（量化倍率用）
-                ((ISummonSchoolCarrier) guardianOfCausality).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                guardianOfCausality.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawnPos = this.getCastTargetPosition(playerMagicData);
                 // Fallback for when no cast target position is stored. The vector is scaled by 2.0

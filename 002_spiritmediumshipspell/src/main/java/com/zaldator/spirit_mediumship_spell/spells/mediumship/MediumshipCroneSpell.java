@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedCrone;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -115,7 +114,7 @@ public class MediumshipCroneSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
                 SummonedCrone crone = new SummonedCrone(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) crone).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                crone.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);
                 // With no recorded target, the fallback point is an offset from the caster scaled
                 // by 2.0.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.sonsofsins.SummonedCurse;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -117,7 +116,7 @@ public class MediumshipCurseSpell extends AbstractMediumshipSpell {
             if(!recasts.hasRecastForSpell(this)){
                 SummonedEntitiesCastData cast = new SummonedEntitiesCastData();
                 SummonedCurse summon = new SummonedCurse(level, caster, spellLevel);
-                ((ISummonSchoolCarrier)summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 Vec3 summonPosition = getCastTargetPosition(playerMagicData);
                 // With no target, the summon goes two blocks along the look direction from the
                 // eyes.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.meetyourfight.SummonedDameFortuna;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -125,7 +124,7 @@ public class MediumshipDameFortunaSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summons = new SummonedEntitiesCastData();
                 SummonedDameFortuna dameFortuna = new SummonedDameFortuna(world, player, spellLevel);
-                ((ISummonSchoolCarrier) dameFortuna).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                dameFortuna.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 
                 var pos = this.getCastTargetPosition(playerMagicData);
                 // With no cast target position, the fallback point is derived from the caster, 2.0

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.darkdoppelganger.SummonedDarkDoppelganger;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -114,7 +113,7 @@ public class MediumshipDarkDoppelgangerSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summons = new SummonedEntitiesCastData();
                 SummonedDarkDoppelganger doppelganger = new SummonedDarkDoppelganger(world, player, spellLevel);
-                ((ISummonSchoolCarrier) doppelganger).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                doppelganger.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 var pos = this.getCastTargetPosition(playerMagicData);
                 // Fallback when there is no cast target position: a point derived from the caster,

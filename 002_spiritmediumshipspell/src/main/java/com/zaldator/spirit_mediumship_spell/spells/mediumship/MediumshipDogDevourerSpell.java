@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.dog.SummonedDogDevourerHead;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -105,7 +104,7 @@ public class MediumshipDogDevourerSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData summons = new SummonedEntitiesCastData();
 
                 SummonedDogDevourerHead head = new SummonedDogDevourerHead(world, player, spellLevel);
-                ((ISummonSchoolCarrier) head).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                head.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 var pos = this.getCastTargetPosition(playerMagicData);
                 // Fallback point derived from the caster, 3.0 units out rather than the 2.0 used

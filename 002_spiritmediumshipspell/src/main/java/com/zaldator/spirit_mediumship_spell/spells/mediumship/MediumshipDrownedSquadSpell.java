@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedDrowned;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -163,7 +162,7 @@ public class MediumshipDrownedSquadSpell extends AbstractMediumshipSpell {
                     // The school id is set right after construction, before positioning and
                     // spawning.
                     SummonedDrowned drowned = new SummonedDrowned(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier) drowned).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    drowned.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     drowned.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0.0F);
                     // Positioning runs first, so the m_20183_ value passed here is read after pos
                     // is applied.

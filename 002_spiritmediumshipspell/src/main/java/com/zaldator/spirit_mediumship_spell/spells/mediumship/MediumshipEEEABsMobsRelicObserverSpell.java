@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.eeeabsmobs.SummonedRelicObserver;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -88,7 +87,7 @@ public class MediumshipEEEABsMobsRelicObserverSpell extends AbstractMediumshipBa
         // The school id is set before the summon is returned, so every summon handed back already
         // carries it.
         SummonedRelicObserver summon = new SummonedRelicObserver(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return summon;
     }
 

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedElderGuardian;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -87,7 +86,7 @@ public class MediumshipElderGuardianSpell extends AbstractSingleMediumshipSpell 
         // The school id is set before the summon is returned, so anything done with it afterwards
         // already sees the id.
         var m = new SummonedElderGuardian(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) m).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        m.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return m;
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedEnderGolem;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -73,7 +72,7 @@ public class MediumshipEnderGolemSpell extends AbstractMediumshipBatchSpell {
     protected Mob createSummon(Level level, LivingEntity owner, int spellLevel) {
         // Each golem carries the ender school id, read back through ISummonSchoolCarrier.
         SummonedEnderGolem m = new SummonedEnderGolem(level, owner, spellLevel);
-        ((ISummonSchoolCarrier) m).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        m.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return m;
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedEnderGuardian;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -117,7 +116,7 @@ public class MediumshipEnderGuardianSpell extends AbstractMediumshipSpell {
         if (!recasts.hasRecastForSpell(this)) {
             SummonedEntitiesCastData summons = new SummonedEntitiesCastData();
             SummonedEnderGuardian guardian = new SummonedEnderGuardian(level, entity, spellLevel);
-            ((ISummonSchoolCarrier) guardian).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+            guardian.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
             // Use the recorded cast target first. Without one, fall back to a point 2.0 units
             // along the caster's direction vector.
             Vec3 spawnPosition = getCastTargetPosition(playerMagicData);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedEnderKeeper;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -120,7 +119,7 @@ public class MediumshipEnderKeeperSpell extends AbstractMediumshipSpell {
         if (!recasts.hasRecastForSpell(this)) {
             SummonedEntitiesCastData summons = new SummonedEntitiesCastData();
             SummonedEnderKeeper keeper = new SummonedEnderKeeper(level, entity, spellLevel);
-            ((ISummonSchoolCarrier) keeper).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+            keeper.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
             // Use the recorded cast target first. Without one, fall back to a point 2.0 units
             // along the caster's direction vector.
             Vec3 spawnPosition = getCastTargetPosition(playerMagicData);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.legendarymonsters.SummonedEndersent;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -129,7 +128,7 @@ public class MediumshipEndersentSpell extends AbstractMediumshipSpell {
 
                 // 创建 SummonedEndersent 实体
                 SummonedEndersent entity = new SummonedEndersent(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(
+                entity.setSummonSchoolId(
                         this.getSchoolType().getId().m_135815_());
 
                 // 瞄准点召唤

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.iceandfire.SummonedFireDragon;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -134,7 +133,7 @@ public class MediumshipFireDragonSpell extends AbstractMediumshipSpell {
 
                 // 创建 SummonedFireDragon 实体
                 SummonedFireDragon entity = new SummonedFireDragon(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(
+                entity.setSummonSchoolId(
                         this.getSchoolType().getId().m_135815_());
 
                 // 瞄准点召唤

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedGiant;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -133,7 +132,7 @@ public class MediumshipGiantSpell extends AbstractMediumshipSpell {
                 // The school id set next is the same path string that getUniqueInfo passes to
                 // SummonScaling.
                 SummonedGiant giant = new SummonedGiant(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) giant).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                giant.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // Spawn at the cast target, or in front of the caster
                 Vec3 pos = getCastTargetPosition(playerMagicData);

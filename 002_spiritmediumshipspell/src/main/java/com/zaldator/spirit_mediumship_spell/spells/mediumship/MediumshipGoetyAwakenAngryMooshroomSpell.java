@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedAngryMooshroom;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -136,7 +135,7 @@ public class MediumshipGoetyAwakenAngryMooshroomSpell extends AbstractMediumship
                 // rows, at z = -1.25 and z = 1.25.
                 Vec3 pos = base.m_82520_((c - (cols - 1) / 2.0) * 2.5, 0, (r - ((count + cols - 1) / cols - 1) / 2.0) * 2.5);
                 SummonedAngryMooshroom m = new SummonedAngryMooshroom(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) m).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                m.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 m.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);
                 m.m_6518_((ServerLevelAccessor) level, level.m_6436_(m.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
                 level.m_7967_(m);

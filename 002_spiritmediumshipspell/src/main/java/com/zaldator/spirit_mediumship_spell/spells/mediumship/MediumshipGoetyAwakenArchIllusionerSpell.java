@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedArchIllusionerServant;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -59,7 +58,7 @@ public class MediumshipGoetyAwakenArchIllusionerSpell extends AbstractMediumship
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
         SummonedArchIllusionerServant s = new SummonedArchIllusionerServant(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) s).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        s.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return s;
     }
 }

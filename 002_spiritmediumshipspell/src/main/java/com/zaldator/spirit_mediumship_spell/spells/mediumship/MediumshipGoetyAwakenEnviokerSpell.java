@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedEnvioker;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -133,7 +132,7 @@ public class MediumshipGoetyAwakenEnviokerSpell extends AbstractMediumshipSpell 
                 // summons sit at z = 2.5, x = -2.5 and x = 0.
                 Vec3 pos = base.m_82520_((i % 3 - 1) * 2.5, 0, (i / 3) * 2.5);
                 SummonedEnvioker e = new SummonedEnvioker(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) e).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                e.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 e.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);
                 e.m_6518_((ServerLevelAccessor) level, level.m_6436_(e.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
                 level.m_7967_(e);

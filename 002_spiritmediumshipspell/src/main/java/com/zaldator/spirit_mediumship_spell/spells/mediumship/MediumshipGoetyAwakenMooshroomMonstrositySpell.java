@@ -45,13 +45,10 @@ public class MediumshipGoetyAwakenMooshroomMonstrositySpell extends AbstractSing
 
     @Override
     protected Mob createSummon(Level level, LivingEntity owner, int spellLevel) {
-        // The cast to ISummonSchoolCarrier throws ClassCastException unless
-        // SummonedMushroomMonstrosity implements that interface. The school id is read from
-        // getSchoolType on each cast, so it follows the spell's configured school rather than a
-        // fixed value.
+        // The school id is read from getSchoolType on each cast, so it follows the spell's
+        // configured school rather than a fixed value.
         var s = new com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedMushroomMonstrosity(level, owner, spellLevel);
-        ((com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier)s)
-                .setSummonSchoolId(getSchoolType().getId().m_135815_());
+        s.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return s;
     }
 }

@@ -28,12 +28,10 @@ public class MediumshipGoetyAwakenNamelessOneSpell extends AbstractSingleMediums
 
     @Override
     protected net.minecraft.world.entity.Mob createSummon(net.minecraft.world.level.Level level, LivingEntity owner, int spellLevel){
-        // Throws ClassCastException unless SummonedNamelessOneServant implements
-        // ISummonSchoolCarrier. The school id is read from getSchoolType rather than fixed, so
+        // The school id is read from getSchoolType rather than fixed, so
         // changing the school resource changes what the servant carries.
         var s = new com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedNamelessOneServant(level, owner, spellLevel);
-        ((com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier)s)
-                .setSummonSchoolId(getSchoolType().getId().m_135815_());
+        s.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return s;
     }
 }

@@ -109,8 +109,7 @@ public class MediumshipGoetyAwakenPaleGolemSpell extends AbstractMediumshipSpell
                 Vec3 pos = base.m_82520_((i % 3 - 1) * 2.5, 0, (i / 3) * 2.5);
 
                 var golem = new com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedPaleGolem(level, caster, spellLevel);
-                ((com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier)golem)
-                        .setSummonSchoolId(getSchoolType().getId().m_135815_());
+                golem.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 golem.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);
                 // The position must be set first because this call reads golem.m_20183_(). Both

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedPreacher;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -109,7 +108,7 @@ public class MediumshipGoetyAwakenPreacherSpell extends AbstractMediumshipSpell 
                 Vec3 pos = base.m_82520_((c - (cols-1)/2.0) * 2.5, 0, (r - ((count + cols - 1)/cols - 1)/2.0) * 2.5);
 
                 var preacher = new SummonedPreacher(level, caster, spellLevel);
-                ((ISummonSchoolCarrier)preacher).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                preacher.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 preacher.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);
                 // The position is set first because this call reads preacher.m_20183_(). Both

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedTormentorServant;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -59,7 +58,7 @@ public class MediumshipGoetyAwakenTormentorSpell extends AbstractMediumshipBatch
         // The school id is copied onto each summon before it is returned, so every servant the
         // batch creates carries the school this spell is configured with.
         SummonedTormentorServant summon = new SummonedTormentorServant(world, caster, spellLevel);
-        ((ISummonSchoolCarrier) (Object) summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return summon;
     }
 }

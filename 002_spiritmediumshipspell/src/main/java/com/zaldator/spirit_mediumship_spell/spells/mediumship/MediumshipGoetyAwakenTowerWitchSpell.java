@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedTowerWitch;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -119,7 +118,7 @@ public class MediumshipGoetyAwakenTowerWitchSpell extends AbstractMediumshipSpel
                 // summons in it.
                 Vec3 pos = base.m_82520_((double)(i % 3 - 1) * 2.5D, 0.0D, (double)(i / 3) * 2.5D);
                 SummonedTowerWitch witch = new SummonedTowerWitch(level, entity, spellLevel);
-                ((ISummonSchoolCarrier)witch).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                witch.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 witch.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, entity.m_146908_(), 0.0F);
                 witch.m_6518_((ServerLevelAccessor)level, level.m_6436_(witch.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
                 level.m_7967_(witch);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedVanguardChampion;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -60,7 +59,7 @@ public class MediumshipGoetyAwakenVanguardChampionSpell extends AbstractMediumsh
         // Tagged with the school id before it is returned, so the champion carries this spell's
         // blood school.
         SummonedVanguardChampion summon = new SummonedVanguardChampion(world, caster, spellLevel);
-        ((ISummonSchoolCarrier) (Object) summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return summon;
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedVizierClone;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -72,7 +71,7 @@ public class MediumshipGoetyAwakenVizierCloneSpell extends AbstractMediumshipBat
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
         // The school id is stamped on each clone so it carries this spell's school.
         SummonedVizierClone summon = new SummonedVizierClone(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) (Object) summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return summon;
     }
 }

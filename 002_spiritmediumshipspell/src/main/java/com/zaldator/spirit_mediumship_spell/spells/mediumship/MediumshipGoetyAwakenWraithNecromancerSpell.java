@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goetyawaken.SummonedWraithNecromancer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -56,7 +55,7 @@ public class MediumshipGoetyAwakenWraithNecromancerSpell extends AbstractSingleM
     protected Mob createSummon(Level world, LivingEntity caster, int spellLevel) {
         // The school id is set on the summon before it is handed back to the single-summon parent.
         SummonedWraithNecromancer summon = new SummonedWraithNecromancer(world, caster, spellLevel);
-        ((ISummonSchoolCarrier) (Object) summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return summon;
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyBlackBeast;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -85,7 +84,7 @@ public class MediumshipGoetyBlackBeastSpell extends AbstractSingleMediumshipSpel
         // Tagged with the school id before it is returned, so the beast carries this spell's
         // school.
         SummonedGoetyBlackBeast goetyBlackBeast = new SummonedGoetyBlackBeast(world, caster, spellLevel);
-        ((ISummonSchoolCarrier) (Object) goetyBlackBeast).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        goetyBlackBeast.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return goetyBlackBeast;
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyBlackguard;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -144,7 +143,7 @@ public class MediumshipGoetyBlackguardSpell extends AbstractMediumshipSpell {
                     Vec3 summonPos = center.m_82520_(sx, 0, sz);
 
                     var summon = new SummonedGoetyBlackguard(world, entity, spellLevel);
-                    ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                     summon.m_7678_(summonPos.f_82479_, summonPos.f_82480_, summonPos.f_82481_, entity.m_146908_(), 0);
                     summon.m_6518_((ServerLevelAccessor) world, world.m_6436_(summon.m_20183_()),

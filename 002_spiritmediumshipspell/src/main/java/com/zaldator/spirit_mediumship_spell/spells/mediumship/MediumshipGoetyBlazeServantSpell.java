@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyBlazeServant;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -132,10 +131,8 @@ public class MediumshipGoetyBlazeServantSpell extends AbstractMediumshipSpell {
                 // Summons are spread evenly around a circle, e.g. 4 summons sit at 0, 90, 180 and
                 // 270 degrees. Math.max keeps the divisor at least 1.
                 double angle = 2 * Math.PI * i / Math.max(1, amount);
-                // Each blaze must implement ISummonSchoolCarrier, or the cast on the next line
-                // throws ClassCastException.
                 SummonedGoetyBlazeServant blaze = new SummonedGoetyBlazeServant(world, entity, spellLevel);
-                ((ISummonSchoolCarrier) blaze).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                blaze.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 // The radius is 2.5 blocks and the height is 1 block above the center.
                 blaze.m_7678_(center.f_82479_ + Math.cos(angle) * 2.5, center.f_82480_ + 1, center.f_82481_ + Math.sin(angle) * 2.5, entity.m_146908_(), 0);
                 blaze.m_6518_((ServerLevelAccessor) world, world.m_6436_(blaze.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyBroodMother;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -81,10 +80,9 @@ public class MediumshipGoetyBroodMotherSpell extends AbstractSingleMediumshipSpe
 
     @Override
     protected Mob createSummon(Level world, LivingEntity caster, int spellLevel) {
-        // The school id is set before the summon is returned. The cast throws ClassCastException
-        // if SummonedGoetyBroodMother does not implement ISummonSchoolCarrier.
+        // The school id is set before the summon is returned.
         SummonedGoetyBroodMother summon = new SummonedGoetyBroodMother(world, caster, spellLevel);
-        ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return summon;
     }
 }

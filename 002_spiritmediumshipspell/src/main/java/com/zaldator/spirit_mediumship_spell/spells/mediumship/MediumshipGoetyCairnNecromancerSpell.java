@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyCairnNecromancer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -89,11 +88,10 @@ public class MediumshipGoetyCairnNecromancerSpell extends AbstractSingleMediumsh
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // The cast below needs SummonedGoetyCairnNecromancer to implement ISummonSchoolCarrier, or
-        // it throws ClassCastException. The school tag is set before the summon is returned, so
+        // The school tag is set before the summon is returned, so
         // the summon always carries it.
         SummonedGoetyCairnNecromancer e = new SummonedGoetyCairnNecromancer(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) e).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        e.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return e;
     }
 

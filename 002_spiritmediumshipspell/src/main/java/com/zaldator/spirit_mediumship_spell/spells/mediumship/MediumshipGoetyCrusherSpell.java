@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyCrusher;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -49,10 +48,9 @@ public class MediumshipGoetyCrusherSpell extends AbstractMediumshipBatchSpell {
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // SummonedGoetyCrusher must implement ISummonSchoolCarrier, or the cast throws
-        // ClassCastException. The tag is taken from this spell's school.
+        // The tag is taken from this spell's school.
         SummonedGoetyCrusher s = new SummonedGoetyCrusher(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) s).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        s.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return s;
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyCryologer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -87,10 +86,9 @@ public class MediumshipGoetyCryologerSpell extends AbstractSingleMediumshipSpell
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // The cast requires SummonedGoetyCryologer to implement ISummonSchoolCarrier. The school
-        // tag is written before the summon is returned.
+        // The school tag is written before the summon is returned.
         SummonedGoetyCryologer e = new SummonedGoetyCryologer(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) e).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        e.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return e;
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyDrownedNecromancer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -89,10 +88,9 @@ public class MediumshipGoetyDrownedNecromancerSpell extends AbstractSingleMedium
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // SummonedGoetyDrownedNecromancer must implement ISummonSchoolCarrier, or the cast throws
-        // ClassCastException. The school tag is set before the summon is returned.
+        // The school tag is set before the summon is returned.
         SummonedGoetyDrownedNecromancer e = new SummonedGoetyDrownedNecromancer(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) e).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        e.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return e;
     }
 

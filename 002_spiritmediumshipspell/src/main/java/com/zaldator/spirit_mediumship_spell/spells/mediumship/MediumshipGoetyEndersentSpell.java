@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedEndersent;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -127,7 +126,7 @@ public class MediumshipGoetyEndersentSpell extends AbstractMediumshipSpell {
             if (!playerRecasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
                 SummonedEndersent e = new SummonedEndersent(world, entity, spellLevel);
-                ((ISummonSchoolCarrier) e).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                e.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawn = getCastTargetPosition(playerMagicData);
                 // No target position: spawn two blocks in front of the caster's eyes
                 if (spawn == null)

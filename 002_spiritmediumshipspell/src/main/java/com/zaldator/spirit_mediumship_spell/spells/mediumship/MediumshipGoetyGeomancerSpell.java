@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyGeomancer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -87,10 +86,9 @@ public class MediumshipGoetyGeomancerSpell extends AbstractSingleMediumshipSpell
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // SummonedGoetyGeomancer must implement ISummonSchoolCarrier, or the cast throws
-        // ClassCastException. The school tag is written before the summon is returned.
+        // The school tag is written before the summon is returned.
         SummonedGoetyGeomancer e = new SummonedGoetyGeomancer(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) e).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        e.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return e;
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyGraveGolem;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -138,7 +137,7 @@ public class MediumshipGoetyGraveGolemSpell extends AbstractMediumshipSpell {
                 }
 
                 SummonedGoetyGraveGolem golem = new SummonedGoetyGraveGolem(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) golem).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                golem.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 golem.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);
                 golem.m_6518_((ServerLevelAccessor) level, level.m_6436_(golem.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
                 level.m_7967_(golem);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyHauntedArmor;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -141,7 +140,7 @@ public class MediumshipGoetyHauntedArmorSpell extends AbstractMediumshipSpell {
                     // z. At level 10, i=8 and i=9 land at z 5.0.
                     Vec3 spawnPos = center.m_82520_(((i % 4) - 1.5) * 2.5, 0, (i / 4) * 2.5);
                     SummonedGoetyHauntedArmor armor = new SummonedGoetyHauntedArmor(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier) armor).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    armor.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     armor.m_7678_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, caster.m_146908_(), 0);
                     armor.m_6518_((ServerLevelAccessor) level, level.m_6436_(armor.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
                     level.m_7967_(armor);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyIceGolem;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -65,10 +64,9 @@ public class MediumshipGoetyIceGolemSpell extends AbstractMediumshipBatchSpell {
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
         // The school id is set before returning, so the caller always gets an already tagged
-        // golem. The cast throws ClassCastException if SummonedGoetyIceGolem does not implement
-        // ISummonSchoolCarrier.
+        // golem.
         SummonedGoetyIceGolem iceGolem = new SummonedGoetyIceGolem(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) iceGolem).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        iceGolem.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return iceGolem;
     }
 

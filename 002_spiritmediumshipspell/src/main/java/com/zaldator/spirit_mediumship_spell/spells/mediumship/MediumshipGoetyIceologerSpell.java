@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyIceologer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -146,7 +145,7 @@ public class MediumshipGoetyIceologerSpell extends AbstractMediumshipSpell {
                     // i=5 lands at (-1.25, 0, 2.5).
                     Vec3 spawnPos = center.m_82520_(((i % 4) - 1.5) * 2.5, 0, (i / 4) * 2.5);
                     SummonedGoetyIceologer mob = new SummonedGoetyIceologer(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier) mob).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    mob.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     mob.m_7678_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, caster.m_146908_(), 0);
                     mob.m_6518_((ServerLevelAccessor) level, level.m_6436_(mob.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
                     level.m_7967_(mob);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyLeapleaf;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -65,10 +64,9 @@ public class MediumshipGoetyLeapleafSpell extends AbstractMediumshipBatchSpell {
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
         // The school id is set before returning, so the caller always gets an already tagged
-        // summon. The cast throws ClassCastException if SummonedGoetyLeapleaf does not implement
-        // ISummonSchoolCarrier.
+        // summon.
         SummonedGoetyLeapleaf summon = new SummonedGoetyLeapleaf(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return summon;
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyMiniGhast;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -150,8 +149,7 @@ public class MediumshipGoetyMiniGhastSpell extends AbstractMediumshipSpell {
                     Vec3 pos = basePos.m_82520_((i % 4 - 1.5) * 2.5, 0.0, (i / 4) * 2.5);
 
                     SummonedGoetyMiniGhast ghast = new SummonedGoetyMiniGhast(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier) ghast)
-                        .setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                    ghast.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                     ghast.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0.0f);
                     // Finalized before being added to the level, with no spawn data or tag.
                     ghast.m_6518_((ServerLevelAccessor) level, level.m_6436_(ghast.m_20183_()),

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyMossyNecromancer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -89,11 +88,9 @@ public class MediumshipGoetyMossyNecromancerSpell extends AbstractSingleMediumsh
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // The school id is set before the entity is returned. The cast throws ClassCastException
-        // if the summon type does not implement ISummonSchoolCarrier.
+        // The school id is set before the entity is returned.
         var entity = new SummonedGoetyMossyNecromancer(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) entity)
-            .setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        entity.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return entity;
     }
 }

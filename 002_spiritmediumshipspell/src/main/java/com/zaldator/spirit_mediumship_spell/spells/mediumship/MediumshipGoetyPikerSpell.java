@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyPiker;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -148,8 +147,7 @@ public class MediumshipGoetyPikerSpell extends AbstractMediumshipSpell {
                     Vec3 pos = basePos.m_82520_((i % 4 - 1.5) * 2.5, 0.0, (i / 4) * 2.5);
 
                     SummonedGoetyPiker piker = new SummonedGoetyPiker(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier) piker)
-                        .setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                    piker.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                     piker.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0.0f);
                     // Finalized before being added to the level, with no spawn data or tag.
                     piker.m_6518_((ServerLevelAccessor) level, level.m_6436_(piker.m_20183_()),

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyReaper;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -138,11 +137,9 @@ public class MediumshipGoetyReaperSpell extends AbstractMediumshipSpell {
                     // Summons are laid out in rows of four
                     Vec3 spawnPos = targetPos.m_82520_((double)(i % 4 - 1.5F) * (double)2.5F,
                             (double)0.0F, (double)(i / 4) * (double)2.5F);
-                    // The cast on the next line throws ClassCastException unless the summon
-                    // implements ISummonSchoolCarrier. It sets the same school id that
-                    // getUniqueInfo passes to SummonScaling.
+                    // The summon gets the same school id that getUniqueInfo passes to SummonScaling.
                     SummonedGoetyReaper e = new SummonedGoetyReaper(world, entity, spellLevel);
-                    ((ISummonSchoolCarrier)e).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    e.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     e.m_7678_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, entity.m_146908_(), 0.0F);
                     e.m_6518_((ServerLevelAccessor)world, world.m_6436_(e.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
                     world.m_7967_(e);

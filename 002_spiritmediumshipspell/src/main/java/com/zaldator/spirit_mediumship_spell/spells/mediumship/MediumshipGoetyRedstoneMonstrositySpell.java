@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyRedstoneMonstrosityGolem;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -88,7 +87,7 @@ public class MediumshipGoetyRedstoneMonstrositySpell extends AbstractSingleMediu
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
         var e = new SummonedGoetyRedstoneMonstrosityGolem(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) e).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        e.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return e;
     }
 }

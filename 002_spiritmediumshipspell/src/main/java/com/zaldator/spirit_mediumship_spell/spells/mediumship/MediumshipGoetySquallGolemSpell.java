@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetySquallGolem;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -78,7 +77,7 @@ public class MediumshipGoetySquallGolemSpell extends AbstractMediumshipBatchSpel
         // Tags the summon with the school path, without its namespace, so scaling can be tied to
         // this spell's school.
         SummonedGoetySquallGolem summon = new SummonedGoetySquallGolem(level, player, spellLevel);
-        ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return summon;
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyStormCaster;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -85,7 +84,7 @@ public class MediumshipGoetyStormCasterSpell extends AbstractSingleMediumshipSpe
         // Carries the school path, as the other summon spells do, so school-based scaling finds
         // it.
         SummonedGoetyStormCaster summon = new SummonedGoetyStormCaster(level, player, spellLevel);
-        ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return summon;
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyVanguard;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -140,7 +139,7 @@ public class MediumshipGoetyVanguardSpell extends AbstractMediumshipSpell {
                     // not the caster's facing.
                     Vec3 pos = center.m_82520_((i % 4 - 1.5) * 2.5, 0, (i / 4) * 2.5);
                     SummonedGoetyVanguard summon = new SummonedGoetyVanguard(level, player, spellLevel);
-                    ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     summon.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, player.m_146908_(), 0.0f);
                     // The cast to ServerLevelAccessor relies on the server-side check above.
                     summon.m_6518_((ServerLevelAccessor) level, level.m_6436_(summon.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyWatchling;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -152,7 +151,7 @@ public class MediumshipGoetyWatchlingSpell extends AbstractMediumshipSpell {
                     Vec3 pos = center.m_82520_(x, 0, z);
 
                     var watch = new SummonedGoetyWatchling(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier)watch).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    watch.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     watch.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0.0F);
                     // Position and yaw are set first, so the spawn setup reads the local
                     // difficulty at the watchling's own block.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedGoetyWildfire;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -87,7 +86,7 @@ public class MediumshipGoetyWildfireSpell extends AbstractMediumshipBatchSpell {
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
         SummonedGoetyWildfire wildfire = new SummonedGoetyWildfire(level, caster, spellLevel);
-        ((ISummonSchoolCarrier)wildfire).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        wildfire.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return wildfire;
     }
 }

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedGoodSoul;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedGoodSoulling;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
@@ -152,7 +151,7 @@ public class MediumshipGoodSoulSpell extends AbstractMediumshipSpell {
                     // Sneaking is read when the cast resolves. Both branches spawn exactly one
                     // entity at the same point.
                     SummonedGoodSoulling summon = new SummonedGoodSoulling(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier)summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     // Position and yaw are set first, so the spawn setup reads the local
                     // difficulty at the summon's own block.
                     summon.m_7678_(position.f_82479_, position.f_82480_, position.f_82481_, caster.m_146908_(), 0.0F);
@@ -170,7 +169,7 @@ public class MediumshipGoodSoulSpell extends AbstractMediumshipSpell {
                     SummonManager.initSummon(caster, summon, SUMMON_TIME, summonCastData);
                 } else {
                     SummonedGoodSoul summon = new SummonedGoodSoul(level, caster, spellLevel);
-                    ((ISummonSchoolCarrier)summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     // Position and yaw are set first, so the spawn setup reads the local
                     // difficulty at the summon's own block.
                     summon.m_7678_(position.f_82479_, position.f_82480_, position.f_82481_, caster.m_146908_(), 0.0F);

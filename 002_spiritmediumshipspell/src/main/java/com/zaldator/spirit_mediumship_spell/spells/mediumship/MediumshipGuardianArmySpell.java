@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedGuardian;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -136,7 +135,7 @@ public class MediumshipGuardianArmySpell extends AbstractMediumshipSpell {
 					double offsetZ = (row - (((guardianCount + columns - 1) / columns) - 1) / 2.0) * 2.5;
 					Vec3 spawnPos = targetPos.m_82520_(offsetX, 0.0, offsetZ);
 					SummonedGuardian guardian = new SummonedGuardian(level, caster, spellLevel);
-					((ISummonSchoolCarrier) guardian).setSummonSchoolId(getSchoolType().getId().m_135815_());
+					guardian.setSummonSchoolId(getSchoolType().getId().m_135815_());
 					// The guardian is positioned before m_6518_ because the difficulty lookup
 					// reads the guardian's own block position.
 					guardian.m_7678_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, caster.m_146908_(), 0.0f);

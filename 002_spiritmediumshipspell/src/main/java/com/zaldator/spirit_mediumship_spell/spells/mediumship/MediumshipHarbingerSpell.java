@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedHarbinger;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -133,10 +132,8 @@ public class MediumshipHarbingerSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntities = new SummonedEntitiesCastData();
 
-                // The school id set next relies on SummonedHarbinger implementing
-                // ISummonSchoolCarrier; otherwise the cast throws.
                 var harbinger = new SummonedHarbinger(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) harbinger).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                harbinger.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 targetPos = getCastTargetPosition(playerMagicData);
                 if (targetPos == null) {

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.hellstone_golem.SummonedHellstoneGolem;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -113,11 +112,10 @@ public class MediumshipHellstoneGolemSpell extends AbstractMediumshipSpell {
             // super.onCast runs.
             if (!playerRecasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonData = new SummonedEntitiesCastData();
-                // Tag right after construction; SummonedHellstoneGolem must implement
-                // ISummonSchoolCarrier or the cast below throws ClassCastException.
+                // Tag right after construction.
                 SummonedHellstoneGolem summon = new SummonedHellstoneGolem(level, caster, spellLevel);
                 // 打上召唤学派标记
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = getCastTargetPosition(magicData);
                 // With no cast target, the golem appears 2 blocks from the caster's eyes along the
                 // look direction.

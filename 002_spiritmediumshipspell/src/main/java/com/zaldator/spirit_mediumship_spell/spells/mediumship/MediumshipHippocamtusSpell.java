@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedHippocamtus;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -67,10 +66,9 @@ public class MediumshipHippocamtusSpell extends AbstractMediumshipBatchSpell {
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // Each summon is tagged before it is returned; SummonedHippocamtus must implement
-        // ISummonSchoolCarrier or this cast throws.
+        // Each summon is tagged before it is returned.
         SummonedHippocamtus s = new SummonedHippocamtus(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) s).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        s.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return s;
     }
 }

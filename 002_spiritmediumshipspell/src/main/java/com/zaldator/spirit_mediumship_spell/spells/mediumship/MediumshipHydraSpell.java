@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.iceandfire.SummonedHydra;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -112,10 +111,8 @@ public class MediumshipHydraSpell extends AbstractMediumshipSpell {
             // super.onCast.
             if (!playerRecasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonData = new SummonedEntitiesCastData();
-                // SummonedHydra must implement ISummonSchoolCarrier, or the school tag cast right
-                // after construction throws.
                 SummonedHydra entity = new SummonedHydra(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = getCastTargetPosition(magicData);
                 // Without a cast target, the spawn point falls back to 2 blocks ahead of the
                 // caster's eyes.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.iceandfire.SummonedICECyclops;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -111,10 +110,8 @@ public class MediumshipICECyclopsSpell extends AbstractMediumshipSpell {
             // runs.
             if (!playerRecasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonData = new SummonedEntitiesCastData();
-                // SummonedICECyclops must implement ISummonSchoolCarrier, or the cast on the next
-                // line throws ClassCastException.
                 SummonedICECyclops entity = new SummonedICECyclops(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = getCastTargetPosition(magicData);
                 // If there is no cast target, the cyclops spawns 2 blocks along the caster's look
                 // direction from the eyes.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.iceandfire.SummonedICEHydra;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -123,7 +122,7 @@ public class MediumshipICEHydraSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData summons = new SummonedEntitiesCastData();
 
                 SummonedICEHydra hydra = new SummonedICEHydra(world, entity, spellLevel);
-                ((ISummonSchoolCarrier) hydra).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                hydra.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 target = getCastTargetPosition(playerMagicData);
                 // When no cast target was stored, the hydra is placed at a fallback point built

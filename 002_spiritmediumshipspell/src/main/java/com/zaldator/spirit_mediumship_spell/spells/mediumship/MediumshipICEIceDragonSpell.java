@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.iceandfire.SummonedICEIceDragon;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -123,7 +122,7 @@ public class MediumshipICEIceDragonSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData summons = new SummonedEntitiesCastData();
 
                 SummonedICEIceDragon dragon = new SummonedICEIceDragon(world, entity, spellLevel);
-                ((ISummonSchoolCarrier) dragon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                dragon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 target = getCastTargetPosition(playerMagicData);
                 // When no cast target was stored, the dragon is placed at a fallback point built

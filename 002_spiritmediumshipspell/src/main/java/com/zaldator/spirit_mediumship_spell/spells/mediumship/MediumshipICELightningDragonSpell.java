@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.iceandfire.SummonedICELightningDragon;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -142,7 +141,7 @@ public class MediumshipICELightningDragonSpell extends AbstractMediumshipSpell {
                 // The school id is set on the dragon before it is added to the level.
                 var dragon = new SummonedICELightningDragon(level, entity, spellLevel);
 
-                ((ISummonSchoolCarrier) dragon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                dragon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);
                 // With no recorded target position, the spawn point is an offset scaled by 2 from

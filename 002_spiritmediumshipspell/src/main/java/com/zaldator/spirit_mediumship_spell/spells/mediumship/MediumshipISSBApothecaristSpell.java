@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.ironsspellbooks.SummonedISSBApothecarist;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -144,7 +143,7 @@ public class MediumshipISSBApothecaristSpell extends AbstractMediumshipSpell {
                 // The school id is set on the summon before it enters the level.
                 var apoth = new SummonedISSBApothecarist(level, entity, spellLevel);
 
-                ((ISummonSchoolCarrier) apoth).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                apoth.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // With no recorded target position, the spawn point is an offset scaled by 2 from
                 // the caster.

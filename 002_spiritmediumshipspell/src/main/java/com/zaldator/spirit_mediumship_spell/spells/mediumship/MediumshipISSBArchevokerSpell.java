@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.ironsspellbooks.SummonedISSBArchevoker;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -144,7 +143,7 @@ public class MediumshipISSBArchevokerSpell extends AbstractMediumshipSpell {
                 // The school id is set on the archevoker before it is added to the level.
                 var arche = new SummonedISSBArchevoker(level, entity, spellLevel);
 
-                ((ISummonSchoolCarrier) arche).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                arche.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // With no recorded target position, the spawn point is an offset scaled by 2 from
                 // the caster.

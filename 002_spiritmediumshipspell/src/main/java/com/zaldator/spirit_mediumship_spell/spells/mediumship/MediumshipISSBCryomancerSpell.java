@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.ironsspellbooks.SummonedISSBCryomancer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -126,7 +125,7 @@ public class MediumshipISSBCryomancerSpell extends AbstractMediumshipSpell {
                 
                 // 创建召唤实体
                 SummonedISSBCryomancer cryomancer = new SummonedISSBCryomancer(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) cryomancer).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                cryomancer.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 
                 // 设置生成位置 (视线 2 格远处)
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.ironsspellbooks.SummonedISSBDeadKing;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -124,7 +123,7 @@ public class MediumshipISSBDeadKingSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
                 
                 SummonedISSBDeadKing deadKing = new SummonedISSBDeadKing(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) deadKing).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                deadKing.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);
                 // Falls back to an offset of 3.0 from the caster only when no cast target position

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.ironsspellbooks.SummonedISSBFireBoss;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -124,7 +123,7 @@ public class MediumshipISSBFireBossSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
                 
                 SummonedISSBFireBoss fireBoss = new SummonedISSBFireBoss(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) fireBoss).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                fireBoss.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);
                 // The offset of 3.0 from the caster applies only when no cast target position is

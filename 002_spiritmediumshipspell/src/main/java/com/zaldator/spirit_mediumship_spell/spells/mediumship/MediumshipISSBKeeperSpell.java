@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.ironsspellbooks.SummonedISSBKeeper;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -148,11 +147,9 @@ public class MediumshipISSBKeeperSpell extends AbstractMediumshipSpell {
                     // = 4 lands at x +0, z +2.5. Counts above 3 extend further in +z.
                     Vec3 spawnPos = targetPos.m_82520_((i % 3 - 1) * 2.5, 0.0D, (i / 3) * 2.5);
 
-                    // Summon classes must implement ISummonSchoolCarrier, or the cast below throws
-                    // ClassCastException.
                     SummonedISSBKeeper mob = new SummonedISSBKeeper(world, entity, spellLevel);
                     // SummonSchool (ISSB 侧) の id を埋め込み
-                    ((ISummonSchoolCarrier) mob).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    mob.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                     // Placement must come before m_6518_, because that call's arguments are read
                     // back from the mob through m_20183_.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.ironsspellbooks.SummonedISSBNecromancer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -129,10 +128,8 @@ public class MediumshipISSBNecromancerSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData castData = new SummonedEntitiesCastData();
 
-                // The mob class must implement ISummonSchoolCarrier, or this cast throws
-                // ClassCastException.
                 SummonedISSBNecromancer mob = new SummonedISSBNecromancer(world, entity, spellLevel);
-                ((ISummonSchoolCarrier) mob).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                mob.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 targetPos = getCastTargetPosition(playerMagicData);
                 // If no cast target exists, the fallback uses 2.0, closer than the 3.0 used by the

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.ironsspellbooks.SummonedISSBOminousFireBoss;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -132,10 +131,8 @@ public class MediumshipISSBOminousFireBossSpell extends AbstractMediumshipSpell 
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData castData = new SummonedEntitiesCastData();
 
-                // The summon must implement ISummonSchoolCarrier, or this cast fails with
-                // ClassCastException.
                 SummonedISSBOminousFireBoss mob = new SummonedISSBOminousFireBoss(world, entity, spellLevel);
-                ((ISummonSchoolCarrier) mob).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                mob.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 targetPos = getCastTargetPosition(playerMagicData);
                 // When there is no cast target, the fallback is computed with 3.0, the same as the

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.ironsspellbooks.SummonedISSBPriest;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -137,7 +136,7 @@ public class MediumshipISSBPriestSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
 
                 SummonedISSBPriest priest = new SummonedISSBPriest(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) priest).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                priest.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 targetPos = this.getCastTargetPosition(playerMagicData);
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.ironsspellbooks.SummonedISSBPyromancer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -136,7 +135,7 @@ public class MediumshipISSBPyromancerSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
 
                 SummonedISSBPyromancer pyromancer = new SummonedISSBPyromancer(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) pyromancer).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                pyromancer.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 targetPos = this.getCastTargetPosition(playerMagicData);
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.iceandfire.SummonedIceDragon;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -149,7 +148,7 @@ public class MediumshipIceDragonSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
 
                 SummonedIceDragon dragon = new SummonedIceDragon(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) dragon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                dragon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 targetPos = this.getCastTargetPosition(playerMagicData);
 

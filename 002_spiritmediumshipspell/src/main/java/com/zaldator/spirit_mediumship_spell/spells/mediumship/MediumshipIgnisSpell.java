@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedIgnis;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -132,7 +131,7 @@ public class MediumshipIgnisSpell extends AbstractMediumshipSpell {
 
                 // The school id is set on the entity before it is added to the level.
                 SummonedIgnis ignis = new SummonedIgnis(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) ignis).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                ignis.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // With no cast target, the spawn point comes from the caster: m_146892_ offset by

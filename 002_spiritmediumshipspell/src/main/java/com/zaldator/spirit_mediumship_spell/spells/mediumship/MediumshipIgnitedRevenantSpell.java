@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedIgnitedRevenant;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -78,7 +77,7 @@ public class MediumshipIgnitedRevenantSpell extends AbstractMediumshipBatchSpell
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
         // Each revenant is tagged with this spell's school id before it is returned.
         SummonedIgnitedRevenant s = new SummonedIgnitedRevenant(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) s).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        s.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return s;
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.eeeabsmobs.SummonedImmortalBoss;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -128,7 +127,7 @@ public class MediumshipImmortalBossSpell extends AbstractMediumshipSpell {
 
                 // The school id is stored on the boss before it joins the level.
                 SummonedImmortalBoss boss = new SummonedImmortalBoss(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) boss).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                boss.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // With no cast target, the caster's m_146892_ offset by m_20154_ scaled by 2.0 is
                 // used as the spawn point.

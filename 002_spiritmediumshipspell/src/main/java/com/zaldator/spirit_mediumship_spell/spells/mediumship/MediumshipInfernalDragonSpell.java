@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.block_factorys_bosses.SummonedInfernalDragon;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -128,7 +127,7 @@ public class MediumshipInfernalDragonSpell extends AbstractMediumshipSpell {
 
                 // The school id is assigned before the dragon is added to the level.
                 SummonedInfernalDragon dragon = new SummonedInfernalDragon(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) dragon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                dragon.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // Without a cast target, the spawn point is the caster's m_146892_ shifted by
                 // m_20154_ scaled by 2.0.

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.theinkarena.SummonedInkBrute;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -128,7 +127,7 @@ public class MediumshipInkBruteSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData data = new SummonedEntitiesCastData();
 
                 SummonedInkBrute summon = new SummonedInkBrute(world, entity, spellLevel);
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // With no cast target, fall back to m_146892_ offset by m_20154_ scaled by 2.

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.theinkarena.SummonedInkWorm;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -127,7 +126,7 @@ public class MediumshipInkWormSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData data = new SummonedEntitiesCastData();
 
                 SummonedInkWorm summon = new SummonedInkWorm(world, entity, spellLevel);
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // With no cast target, fall back to m_146892_ offset by m_20154_ scaled by 2.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.legionary.SummonedUnbreakable;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -121,7 +120,7 @@ public class MediumshipLegionaryUnbreakableSpell extends AbstractMediumshipSpell
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData cast = new SummonedEntitiesCastData();
                 SummonedUnbreakable summon = new SummonedUnbreakable(level, caster, spellLevel);
-                ((ISummonSchoolCarrier)summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 Vec3 summonPosition = getCastTargetPosition(playerMagicData);
                 // Without a target, the summon is placed two blocks in front of the eyes along the
                 // look direction.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.monsterexpansion.SummonedLeivekilth;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -126,7 +125,7 @@ public class MediumshipLeivekilthSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
                 var entity = new SummonedLeivekilth(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 // When getCastTargetPosition gives null, the summon goes 2.0 units from m_146892_
                 // along m_20154_.
                 Vec3 spawnPos = this.getCastTargetPosition(playerMagicData);

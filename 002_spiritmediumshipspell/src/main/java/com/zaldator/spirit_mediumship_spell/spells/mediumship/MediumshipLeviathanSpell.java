@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedLeviathan;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -123,7 +122,7 @@ public class MediumshipLeviathanSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
                 var entity = new SummonedLeviathan(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 // With no cast target position, the fallback spot is 2.0 units from m_146892_
                 // along m_20154_.
                 Vec3 spawnPos = this.getCastTargetPosition(playerMagicData);

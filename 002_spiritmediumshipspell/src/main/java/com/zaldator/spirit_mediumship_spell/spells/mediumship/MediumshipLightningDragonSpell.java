@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.iceandfire.SummonedLightningDragon;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -135,7 +134,7 @@ public class MediumshipLightningDragonSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
                 var entity = new SummonedLightningDragon(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 // A null target position falls back to 2.0 units from m_146892_ along m_20154_.
                 Vec3 spawnPos = this.getCastTargetPosition(playerMagicData);
                 if (spawnPos == null) {

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.faintradiance.SummonedLychnus;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -106,11 +105,9 @@ public class MediumshipLychnusSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summons = new SummonedEntitiesCastData();
 
-                // The summon must implement ISummonSchoolCarrier or this cast throws. It is given
-                // the path of this spell's school id.
+                // It is given the path of this spell's school id.
                 SummonedLychnus entity = new SummonedLychnus(world, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity)
-                        .setSummonSchoolId(getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // With no target position, the summon appears two blocks out from eye level along

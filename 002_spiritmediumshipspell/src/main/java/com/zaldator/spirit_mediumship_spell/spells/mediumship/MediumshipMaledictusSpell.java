@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedMaledictus;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -116,11 +115,9 @@ public class MediumshipMaledictusSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData data = new SummonedEntitiesCastData();
 
-                // The cast to ISummonSchoolCarrier requires the entity to implement it. It records
-                // the school id's path on the summon.
+                // The school id's path is recorded on the summon.
                 SummonedMaledictus entity = new SummonedMaledictus(world, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity)
-                        .setSummonSchoolId(getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // Fallback position when there is no cast target: two blocks ahead of the caster's

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.man.SummonedManFromTheFog;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
@@ -65,8 +64,7 @@ public class MediumshipManFromTheFogSpell extends AbstractSingleMediumshipSpell 
     @Override
     protected Mob createSummon(Level world, LivingEntity caster, int spellLevel) {
         SummonedManFromTheFog entity = new SummonedManFromTheFog(world, caster, spellLevel);
-        ((ISummonSchoolCarrier) entity)
-                .setSummonSchoolId(getSchoolType().getId().m_135815_());
+        entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return entity;
     }
 }

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.mechmonstrosity.SummonedMechMonstrosity;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -94,10 +93,9 @@ public class MediumshipMechMonstrositySpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summons = new SummonedEntitiesCastData();
 
-                // The entity has to implement ISummonSchoolCarrier. It stores the path of this
-                // spell's school id.
+                // It stores the path of this spell's school id.
                 SummonedMechMonstrosity entity = new SummonedMechMonstrosity(world, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // With no cast target, the summon is placed two blocks from the caster's eyes

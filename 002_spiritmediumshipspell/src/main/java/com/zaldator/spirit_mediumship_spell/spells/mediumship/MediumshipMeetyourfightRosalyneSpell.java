@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.meetyourfight.SummonedRosalyne;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -87,11 +86,10 @@ public class MediumshipMeetyourfightRosalyneSpell extends AbstractSingleMediumsh
 
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
-        // The cast throws ClassCastException if the summon class does not implement
-        // ISummonSchoolCarrier. The school id is set before the summon is returned, so it carries
+        // The school id is set before the summon is returned, so it carries
         // the id from creation.
         SummonedRosalyne rosalyne = new SummonedRosalyne(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) rosalyne).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        rosalyne.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return rosalyne;
     }
 }

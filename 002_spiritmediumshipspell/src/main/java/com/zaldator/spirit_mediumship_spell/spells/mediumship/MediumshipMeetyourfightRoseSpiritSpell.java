@@ -2,7 +2,6 @@ package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.config.SummonConfig;
 import com.zaldator.spirit_mediumship_spell.entity.meetyourfight.SummonedRoseSpirit;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -138,7 +137,7 @@ public class MediumshipMeetyourfightRoseSpiritSpell extends AbstractMediumshipSp
                     // rows of three, spaced two blocks apart
                     Vec3 pos = targetPosition.m_82520_((i % 3 - 1) * 2.0, 0.0, (i / 3) * 2.0);
                     SummonedRoseSpirit spirit = new SummonedRoseSpirit(level, caster, spellLevel, null, healInterval, attackInterval);
-                    ((ISummonSchoolCarrier) spirit).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    spirit.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     // Orbit angles are spread evenly, so four spirits get 0, π/2, π and 3π/2. The
                     // max(1, count) only guards the division.
                     spirit.setOrbitAngleOffset((float) (i * (Math.PI * 2.0) / Math.max(1, count)));

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.theinkarena.SummonedMorphink;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -115,7 +114,7 @@ public class MediumshipMorphinkSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
                 SummonedMorphink morphink = new SummonedMorphink(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) morphink).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                morphink.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);
                 // With no recorded target, the fallback point is an offset from the caster scaled
                 // by 2.0.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.mutantmore.SummonedMutantBlaze;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -122,7 +121,7 @@ public class MediumshipMutantBlazeSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData castedData = new SummonedEntitiesCastData();
                 SummonedMutantBlaze summon = new SummonedMutantBlaze(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 // Fall back to two blocks in front of the caster's eyes when no target position was set
                 Vec3 pos = getCastTargetPosition(playerMagicData);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.mutantmore.SummonedMutantFrozenZombie;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -119,11 +118,10 @@ public class MediumshipMutantFrozenZombieSpell extends AbstractMediumshipSpell {
                 // so the recast tracks this summon.
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
 
-                // The cast below throws ClassCastException if the summon lacks
-                // ISummonSchoolCarrier. The school path it stores is the same one the tooltip
+                // The school path it stores is the same one the tooltip
                 // passes to SummonScaling.
                 SummonedMutantFrozenZombie mutantFrozenZombie = new SummonedMutantFrozenZombie(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) mutantFrozenZombie).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                mutantFrozenZombie.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 if (pos == null) {
                     // no target position: spawn two blocks ahead of the caster's eyes

@@ -119,8 +119,7 @@ public class MediumshipMutantHoglinSpell extends AbstractMediumshipSpell {
                 // This one instance goes to initSummon and is then stored in the RecastInstance,
                 // so the recast tracks this summon.
                 SummonedEntitiesCastData summonedEntitiesCastData=new SummonedEntitiesCastData();
-                // The cast below throws ClassCastException if the summon lacks
-                // ISummonSchoolCarrier. The school path it stores is the same one the tooltip
+                // The school path it stores is the same one the tooltip
                 // passes to SummonScaling.
                 SummonedMutantHoglin jade = new SummonedMutantHoglin(level, caster, spellLevel);
                 ((ISummonSchoolCarrier) jade).setSummonSchoolId(getSchoolType().getId().m_135815_());

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.mutantmore.SummonedMutantShulker;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -144,7 +143,7 @@ public class MediumshipMutantShulkerSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData cast = new SummonedEntitiesCastData();
 
                 SummonedMutantShulker spawned = new SummonedMutantShulker(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) spawned).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                spawned.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = getCastTargetPosition(magicData);
                 // Fallback for a missing cast target, so the positioning below never reads a null
                 // vector.

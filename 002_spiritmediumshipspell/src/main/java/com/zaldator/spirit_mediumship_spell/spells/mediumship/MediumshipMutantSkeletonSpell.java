@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.mutantmonsters.SummonedMutantSkeleton;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -146,7 +145,7 @@ public class MediumshipMutantSkeletonSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData cast = new SummonedEntitiesCastData();
 
                 SummonedMutantSkeleton spawned = new SummonedMutantSkeleton(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) spawned).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                spawned.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = getCastTargetPosition(magicData);
                 // Fallback when there is no cast target, so the positioning below never reads a
                 // null vector.

@@ -133,12 +133,11 @@ public class MediumshipMutantWitherSkeletonSpell extends AbstractMediumshipSpell
             if (!playerRecasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntities = new SummonedEntitiesCastData();
 
-                // The entity class must implement ISummonSchoolCarrier or the cast below throws.
                 // It stores the path part of this spell's school id.
                 var mob = new com.zaldator.spirit_mediumship_spell.entity.mutantmore.SummonedMutantWitherSkeleton(world, caster, spellLevel);
 
                 // 记录降灵学派
-                ((com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier) mob).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                mob.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 // 生成到目标位置，没有目标时生成在视线前方
                 Vec3 pos = getCastTargetPosition(playerMagicData);

@@ -129,12 +129,10 @@ public class MediumshipMutantZombieSpell extends AbstractMediumshipSpell {
             if (!playerRecasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntities = new SummonedEntitiesCastData();
 
-                // The cast to ISummonSchoolCarrier below throws unless this entity class
-                // implements it.
                 var mob = new com.zaldator.spirit_mediumship_spell.entity.mutantmonsters.SummonedMutantZombie(world, caster, spellLevel);
 
                 // 记录降灵学派
-                ((com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier) mob).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                mob.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 // 生成到目标位置，没有目标时生成在视线前方
                 Vec3 pos = getCastTargetPosition(playerMagicData);

@@ -131,8 +131,7 @@ public class MediumshipMythicalWeaponryBossThorSpell extends AbstractMediumshipS
             if (!playerRecasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntities = new SummonedEntitiesCastData();
 
-                // The entity class must implement ISummonSchoolCarrier, or the cast that follows
-                // throws. It receives the path part of the school id.
+                // It receives the path part of the school id.
                 var mob = new com.zaldator.spirit_mediumship_spell.entity
                         .mythical_weaponry.SummonedMythicalWeaponryBossThor(world, caster, spellLevel);
 

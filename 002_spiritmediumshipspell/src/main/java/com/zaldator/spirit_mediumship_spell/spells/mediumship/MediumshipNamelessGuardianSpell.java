@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.eeeabsmobs.SummonedNamelessGuardian;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -137,7 +136,7 @@ public class MediumshipNamelessGuardianSpell extends AbstractMediumshipSpell {
                 // The school id is set before positioning and spawning, so the entity carries it
                 // when added to the world.
                 SummonedNamelessGuardian summon = new SummonedNamelessGuardian(world, entity, spellLevel);
-                ((ISummonSchoolCarrier) (Object) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // Without a cast target, the guardian appears 2 units along m_20154_ from

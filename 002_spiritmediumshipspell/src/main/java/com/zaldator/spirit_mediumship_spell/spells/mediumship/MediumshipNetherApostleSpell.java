@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedNetherApostle;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -137,7 +136,7 @@ public class MediumshipNetherApostleSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData simpleSummonData = new SummonedEntitiesCastData();
                 // The school id is attached before the apostle is placed or added to the world.
                 SummonedNetherApostle summon = new SummonedNetherApostle(world, entity, spellLevel);
-                ((ISummonSchoolCarrier) (Object) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // With no cast target, the spawn point falls back to m_146892_ plus m_20154_

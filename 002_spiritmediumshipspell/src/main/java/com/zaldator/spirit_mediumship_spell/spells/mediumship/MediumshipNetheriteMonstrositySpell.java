@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedNetheriteMonstrosity;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -135,7 +134,7 @@ public class MediumshipNetheriteMonstrositySpell extends AbstractMediumshipSpell
                 SummonedEntitiesCastData simpleSummonData = new SummonedEntitiesCastData();
                 // The school id, here from the fire school, is set before placement and spawning.
                 SummonedNetheriteMonstrosity summon = new SummonedNetheriteMonstrosity(world, entity, spellLevel);
-                ((ISummonSchoolCarrier) (Object) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // Without a cast target, the spawn falls back to 2 units along m_20154_ from

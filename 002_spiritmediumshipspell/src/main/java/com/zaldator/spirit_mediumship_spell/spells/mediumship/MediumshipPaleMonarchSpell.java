@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.palemonarch.SummonedPaleMonarch;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -125,7 +124,7 @@ public class MediumshipPaleMonarchSpell extends AbstractMediumshipSpell {
 
                 SummonedPaleMonarch paleMonarch = new SummonedPaleMonarch(level, entity, spellLevel);
                 // 打学派标签（本法术学派）
-                ((ISummonSchoolCarrier) paleMonarch).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                paleMonarch.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 var spawnVec = getCastTargetPosition(playerMagicData);
                 // getCastTargetPosition can return null. The fallback is derived from the caster

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedPhantom;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonEffectHelper;
@@ -129,7 +128,7 @@ public class MediumshipPhantomRaidSpell extends AbstractMediumshipSpell {
                     double angle = 2.0 * Math.PI * i / Math.max(1, phantomCount);
                     var phantom = new SummonedPhantom(level, entity, spellLevel);
                     // 学派标签（本法术学派）
-                    ((ISummonSchoolCarrier) phantom).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    phantom.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                     double x = center.f_82479_ + Math.cos(angle) * ringRadius;
                     double z = center.f_82481_ + Math.sin(angle) * ringRadius;

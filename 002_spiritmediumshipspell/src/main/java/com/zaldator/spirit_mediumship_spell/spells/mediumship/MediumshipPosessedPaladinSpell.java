@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.legendarymonsters.SummonedPosessedPaladin;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -117,7 +116,7 @@ public class MediumshipPosessedPaladinSpell extends AbstractMediumshipSpell {
 
                 SummonedPosessedPaladin paladin = new SummonedPosessedPaladin(level, entity, spellLevel);
                 // 打学派标签（本法术学派）
-                ((ISummonSchoolCarrier) paladin).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                paladin.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 var spawnVec = getCastTargetPosition(playerMagicData);
                 // This is the fallback when no cast target position was recorded: an offset from

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.sonsofsins.SummonedProwler;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -120,7 +119,7 @@ public class MediumshipProwlerSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
                 SummonedProwler prowler = new SummonedProwler(level, caster, spellLevel);
-                ((ISummonSchoolCarrier)(Object)prowler).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                prowler.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 // When no cast target position was recorded, the prowler is placed at a
                 // caster-derived point offset by a caster vector scaled by 2.

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedPillager;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedVindicator;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
@@ -250,11 +249,11 @@ public class MediumshipRaidSpell extends AbstractMediumshipSpell {
 
                     if (i < vindCount) {
                         SummonedVindicator v = new SummonedVindicator(level, caster, spellLevel);
-                        ((ISummonSchoolCarrier)(Object)v).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                        v.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                         e = v;
                     } else {
                         SummonedPillager pg = new SummonedPillager(level, caster, spellLevel);
-                        ((ISummonSchoolCarrier)(Object)pg).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                        pg.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                         e = pg;
                     }
 

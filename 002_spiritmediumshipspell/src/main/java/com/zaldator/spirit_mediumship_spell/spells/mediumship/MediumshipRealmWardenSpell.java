@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.eeeabsmobs.SummonedRealmWarden;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -130,10 +129,9 @@ public class MediumshipRealmWardenSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
 
-                // The entity must implement ISummonSchoolCarrier or the cast throws; it gets the
-                // same school key that getUniqueInfo passes to SummonScaling.
+                // The summon gets the same school key that getUniqueInfo passes to SummonScaling.
                 SummonedRealmWarden warden = new SummonedRealmWarden(world, caster, spellLevel);
-                ((ISummonSchoolCarrier) warden).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                warden.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 // Without a stored target position, fall back to a spot computed from the caster.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.eeeabsmobs.SummonedRelicEarthshaker;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -146,11 +145,10 @@ public class MediumshipRelicEarthshakerSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonData = new SummonedEntitiesCastData();
 
-                // The entity class must implement ISummonSchoolCarrier, or this cast throws
-                // ClassCastException. The school id is set before the entity is added to the
+                // The school id is set before the entity is added to the
                 // level.
                 var relic = new SummonedRelicEarthshaker(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) relic).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                relic.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawn = this.getCastTargetPosition(playerMagicData);
                 // If no cast target position is stored, the spawn point is derived from the

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.monsterexpansion.SummonedRhyza;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -143,10 +142,9 @@ public class MediumshipRhyzaSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonData = new SummonedEntitiesCastData();
 
-                // SummonedRhyza must implement ISummonSchoolCarrier, or the cast throws
-                // ClassCastException. The school id is set before the entity enters the level.
+                // The school id is set before the entity enters the level.
                 var rhyza = new SummonedRhyza(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) rhyza).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                rhyza.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawn = this.getCastTargetPosition(playerMagicData);
                 // If no target position was stored, the spawn point falls back to a position

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.roaring.SummonedRoaringKnight;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -138,10 +137,9 @@ public class MediumshipRoaringKnightSpell extends AbstractMediumshipSpell {
 
                 SummonedEntitiesCastData summonData = new SummonedEntitiesCastData();
 
-                // SummonedRoaringKnight must implement ISummonSchoolCarrier, or this cast throws
-                // ClassCastException. The school id is set before spawning.
+                // The school id is set before spawning.
                 var knight = new SummonedRoaringKnight(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) knight).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                knight.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 spawn = this.getCastTargetPosition(playerMagicData);
                 // Without a stored target position, the knight spawns at a point derived from the

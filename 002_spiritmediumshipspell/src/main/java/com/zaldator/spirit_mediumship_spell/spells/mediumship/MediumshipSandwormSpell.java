@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.block_factorys_bosses.SummonedSandworm;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -133,7 +132,7 @@ public class MediumshipSandwormSpell extends AbstractMediumshipSpell {
                 // The school id is stored right after construction, before the entity is placed or
                 // added to the level.
                 var entity = new SummonedSandworm(level, caster, spellLevel);
-                ((ISummonSchoolCarrier)entity).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);
                 // With no stored cast target, a point 2.0 out from the caster is used, so spawnPos
                 // is never null below.

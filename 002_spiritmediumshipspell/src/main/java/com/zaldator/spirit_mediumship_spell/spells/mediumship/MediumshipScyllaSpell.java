@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedScylla;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -135,7 +134,7 @@ public class MediumshipScyllaSpell extends AbstractMediumshipSpell {
 
                 // The school id goes on the entity before it is positioned and added to the level.
                 var entity = new SummonedScylla(level, caster, spellLevel);
-                ((ISummonSchoolCarrier)entity).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);
                 // Falls back to a point 2.0 out from the caster when no cast target was stored,
                 // keeping spawnPos non-null.

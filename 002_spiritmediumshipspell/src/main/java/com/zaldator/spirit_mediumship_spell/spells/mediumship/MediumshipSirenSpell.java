@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.iceandfire.SummonedSiren;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -20,7 +19,7 @@ public class MediumshipSirenSpell extends AbstractSirenSpell {
     @Override
     protected Mob create(Level level, LivingEntity owner, int spellLevel) {
         var entity = new SummonedSiren(level, owner, spellLevel);
-        ((ISummonSchoolCarrier) entity).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+        entity.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
         return entity;
     }
 }

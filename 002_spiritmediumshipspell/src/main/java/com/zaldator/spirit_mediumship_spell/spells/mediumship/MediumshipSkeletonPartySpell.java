@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedSkeleton;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedWitherSkeleton;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
@@ -232,11 +231,11 @@ public class MediumshipSkeletonPartySpell extends AbstractMediumshipSpell {
                     // half and half.
                     if (i < spellLevel) {
                         SummonedWitherSkeleton w = new SummonedWitherSkeleton(level, caster, spellLevel);
-                        ((ISummonSchoolCarrier) w).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                        w.setSummonSchoolId(getSchoolType().getId().m_135815_());
                         m = w;
                     } else {
                         SummonedSkeleton sk = new SummonedSkeleton(level, caster, spellLevel);
-                        ((ISummonSchoolCarrier) sk).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                        sk.setSummonSchoolId(getSchoolType().getId().m_135815_());
                         m = sk;
                     }
                     m.m_7678_(p.f_82479_, p.f_82480_, p.f_82481_, caster.m_146908_(), 0);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.legendarymonsters.SummonedSkeletosaurus;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -106,7 +105,7 @@ public class MediumshipSkeletosaurusSpell extends AbstractMediumshipSpell {
                 // The school id is set before the entity is positioned, finalized or added to the
                 // level.
                 SummonedSkeletosaurus entity = new SummonedSkeletosaurus(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);
                 // The fallback offset uses factor 2, closer to the caster than the skeleton

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.theinkarena.SummonedSoulTendril;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -103,7 +102,7 @@ public class MediumshipSoulTendrilSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData data = new SummonedEntitiesCastData();
                 SummonedSoulTendril mob = new SummonedSoulTendril(level, caster, spellLevel);
-                ((ISummonSchoolCarrier)mob).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                mob.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 Vec3 center = this.getCastTargetPosition(playerMagicData);
                 // With no cast target, the mob goes to a point computed from the caster with a 2.0
                 // scale factor.

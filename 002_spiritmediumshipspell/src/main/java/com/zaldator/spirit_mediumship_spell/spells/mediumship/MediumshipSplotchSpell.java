@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.theinkarena.SummonedSplotch;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -105,7 +104,7 @@ public class MediumshipSplotchSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData data = new SummonedEntitiesCastData();
                 SummonedSplotch mob = new SummonedSplotch(level, caster, spellLevel);
-                ((ISummonSchoolCarrier)mob).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                mob.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 Vec3 center = this.getCastTargetPosition(playerMagicData);
                 // Without a cast target, the mob goes to a point derived from the caster with a
                 // 2.0 scale factor.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.meetyourfight.SummonedSwampjaw;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -124,8 +123,7 @@ public class MediumshipSwampjawSpell extends AbstractMediumshipSpell {
 				SummonedEntitiesCastData summonData = new SummonedEntitiesCastData();
 				SummonedSwampjaw entity = new SummonedSwampjaw(level, caster, spellLevel);
 				// 记录召唤物所属学派
-				ISummonSchoolCarrier carrier = (ISummonSchoolCarrier) entity;
-				carrier.setSummonSchoolId(getSchoolType().getId().m_135815_());
+				entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
 				Vec3 spawnPos = getCastTargetPosition(magicData);
 				// With no target position, the summon appears two units out from the caster.

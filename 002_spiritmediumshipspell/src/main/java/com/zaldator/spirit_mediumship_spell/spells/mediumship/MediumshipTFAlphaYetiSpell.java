@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.twilightforest.SummonedTFAlphaYeti;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -124,8 +123,7 @@ public class MediumshipTFAlphaYetiSpell extends AbstractMediumshipSpell {
 				SummonedEntitiesCastData summonData = new SummonedEntitiesCastData();
 				SummonedTFAlphaYeti entity = new SummonedTFAlphaYeti(level, caster, spellLevel);
 				// 记录召唤物所属学派
-				ISummonSchoolCarrier carrier = (ISummonSchoolCarrier) entity;
-				carrier.setSummonSchoolId(getSchoolType().getId().m_135815_());
+				entity.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
 				Vec3 spawnPos = getCastTargetPosition(magicData);
 				// If the cast has no target position, the fallback point is two units out from the

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.twilightforest.SummonedTFHydra;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -138,8 +137,7 @@ public class MediumshipTFHydraSpell extends AbstractMediumshipSpell
 
                 SummonedTFHydra summ = new SummonedTFHydra(level, caster, spellLevel);
 
-                ((ISummonSchoolCarrier) summ)
-                        .setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summ.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawn = this.getCastTargetPosition(playerMagicData);
                 // Without a stored target position, a fallback is built from the caster and scaled

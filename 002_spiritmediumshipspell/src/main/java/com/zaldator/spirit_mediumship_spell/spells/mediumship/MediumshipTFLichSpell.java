@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.twilightforest.SummonedTFLich;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -138,8 +137,7 @@ public class MediumshipTFLichSpell extends AbstractMediumshipSpell
 
                 SummonedTFLich summ = new SummonedTFLich(level, caster, spellLevel);
 
-                ((ISummonSchoolCarrier) summ)
-                        .setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summ.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawn = this.getCastTargetPosition(playerMagicData);
                 // With no stored target position, a fallback is derived from the caster and scaled

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.twilightforest.SummonedTFMinoshroom;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -138,8 +137,7 @@ public class MediumshipTFMinoshroomSpell extends AbstractMediumshipSpell
 
                 SummonedTFMinoshroom summ = new SummonedTFMinoshroom(level, caster, spellLevel);
 
-                ((ISummonSchoolCarrier) summ)
-                        .setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summ.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawn = this.getCastTargetPosition(playerMagicData);
                 // When no target position is stored, a fallback is computed from the caster and

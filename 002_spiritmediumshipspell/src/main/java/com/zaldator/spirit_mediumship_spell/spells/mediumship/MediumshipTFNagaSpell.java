@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.twilightforest.SummonedTFNaga;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -138,8 +137,7 @@ public class MediumshipTFNagaSpell extends AbstractMediumshipSpell
 
                 SummonedTFNaga summ = new SummonedTFNaga(level, caster, spellLevel);
 
-                ((ISummonSchoolCarrier) summ)
-                        .setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summ.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawn = this.getCastTargetPosition(playerMagicData);
                 // If no target position was stored, a fallback is built from the caster and scaled

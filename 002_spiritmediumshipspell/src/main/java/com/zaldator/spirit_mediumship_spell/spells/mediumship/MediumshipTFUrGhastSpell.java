@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.twilightforest.SummonedTFUrGhast;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -132,12 +131,10 @@ public class MediumshipTFUrGhastSpell extends AbstractMediumshipSpell {
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summons = new SummonedEntitiesCastData();
 
-                // SummonedTFUrGhast must implement ISummonSchoolCarrier, or the cast below throws
-                // ClassCastException.
                 SummonedTFUrGhast summon = new SummonedTFUrGhast(level, caster, spellLevel);
 
                 // ★ 召喚体に系統IDを付与
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // ✅ 配置位置：対象位置があればそこ、無ければ目の前
                 Vec3 pos = getCastTargetPosition(magicData);

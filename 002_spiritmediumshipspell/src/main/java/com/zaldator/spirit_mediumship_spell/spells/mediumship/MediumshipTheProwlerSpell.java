@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.cataclysm.SummonedTheProwler;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
@@ -80,10 +79,8 @@ public class MediumshipTheProwlerSpell extends AbstractMediumshipBatchSpell {
     @Override
     protected Mob createSummon(Level level, LivingEntity caster, int spellLevel) {
         // The school id is set before the mob is returned, so every mob in the batch carries it.
-        // SummonedTheProwler must implement ISummonSchoolCarrier, or the cast throws
-        // ClassCastException.
         SummonedTheProwler mob = new SummonedTheProwler(level, caster, spellLevel);
-        ((ISummonSchoolCarrier) mob).setSummonSchoolId(getSchoolType().getId().m_135815_());
+        mob.setSummonSchoolId(getSchoolType().getId().m_135815_());
         return mob;
     }
 }

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.traveloptics.SummonedAquaGrandmaster;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -133,12 +132,10 @@ public class MediumshipTravelopticsAquaGrandmasterSpell extends AbstractMediumsh
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summons = new SummonedEntitiesCastData();
 
-                // SummonedAquaGrandmaster must implement ISummonSchoolCarrier, or the cast below
-                // throws ClassCastException.
                 SummonedAquaGrandmaster summon = new SummonedAquaGrandmaster(level, caster, spellLevel);
 
                 // ★ 召喚体に系統IDを付与
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // ✅ 配置位置：対象位置があればそこ、無ければ目の前
                 Vec3 pos = getCastTargetPosition(magicData);

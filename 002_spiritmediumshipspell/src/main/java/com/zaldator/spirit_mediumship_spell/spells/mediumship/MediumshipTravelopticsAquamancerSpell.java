@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.traveloptics.SummonedAquamancer;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -137,7 +136,7 @@ public class MediumshipTravelopticsAquamancerSpell extends AbstractMediumshipSpe
                 carrier = new SummonedAquamancer(level, entity, spellLevel);
 
                 // 记录召唤物所属学派ID
-                ((ISummonSchoolCarrier) carrier).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                carrier.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 // ➋ 优先使用施法目标位置，否则在施法者视线前方 2 格生成
                 Vec3 summonPos = getCastTargetPosition(playerMagicData);

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.traveloptics.SummonedEnragedDeadKing;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -129,7 +128,7 @@ public class MediumshipTravelopticsEnragedDeadKingSpell extends AbstractMediumsh
                 SummonedEntitiesCastData data = new SummonedEntitiesCastData();
 
                 SummonedEnragedDeadKing carrier = new SummonedEnragedDeadKing(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) carrier).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                carrier.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 summonPos = getCastTargetPosition(playerMagicData);
                 // The fallback position applies only when no cast target position was recorded.

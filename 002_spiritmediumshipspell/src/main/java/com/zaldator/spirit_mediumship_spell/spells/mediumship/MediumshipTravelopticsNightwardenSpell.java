@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.traveloptics.SummonedNightwarden;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -131,7 +130,7 @@ public class MediumshipTravelopticsNightwardenSpell extends AbstractMediumshipSp
                 SummonedNightwarden carrier = new SummonedNightwarden(level, entity, spellLevel);
                 // 施法者潜行时强制进入第三阶段
                 carrier.setForceThirdPhase(entity != null && entity.m_6144_());
-                ((ISummonSchoolCarrier) carrier).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                carrier.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 summonPos = getCastTargetPosition(playerMagicData);
                 // Used only when getCastTargetPosition returns null.

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.ydtwo.SummonedTwistedWarden;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -122,11 +121,9 @@ public class MediumshipTwistedWardenSpell extends AbstractMediumshipSpell {
             // casts never stack a second warden.
             if (!recastData.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData castData = new SummonedEntitiesCastData();
-                // The summon must implement ISummonSchoolCarrier, or the cast just below throws
-                // ClassCastException.
                 SummonedTwistedWarden summon = new SummonedTwistedWarden(level, entity, spellLevel);
 
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 pos = this.getCastTargetPosition(playerMagicData);
                 // Without a stored cast target, the summon falls back to an offset of 2.0 from the

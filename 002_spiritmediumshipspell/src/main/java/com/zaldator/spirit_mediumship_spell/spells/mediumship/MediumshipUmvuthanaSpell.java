@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.mowziesmobs.SummonedUmvuthana;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -118,11 +117,9 @@ public class MediumshipUmvuthanaSpell extends AbstractMediumshipSpell {
             // summon is registered per held recast.
             if (!recastData.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData castData = new SummonedEntitiesCastData();
-                // The summon is cast to ISummonSchoolCarrier just below, which throws
-                // ClassCastException if SummonedUmvuthana does not implement it.
                 SummonedUmvuthana summon = new SummonedUmvuthana(level, entity, spellLevel);
 
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 pos = this.getCastTargetPosition(playerMagicData);
                 // When no cast target was stored, the summon is placed at an offset of 2.0 from

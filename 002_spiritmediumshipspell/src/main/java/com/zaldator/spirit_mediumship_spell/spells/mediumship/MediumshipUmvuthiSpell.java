@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.mowziesmobs.SummonedUmvuthi;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -128,11 +127,9 @@ public class MediumshipUmvuthiSpell extends AbstractMediumshipSpell {
             // a second Umvuthi from this branch.
             if (!recastData.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData castData = new SummonedEntitiesCastData();
-                // SummonedUmvuthi must implement ISummonSchoolCarrier, or the cast just below
-                // throws ClassCastException.
                 SummonedUmvuthi summon = new SummonedUmvuthi(level, entity, spellLevel);
 
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 pos = this.getCastTargetPosition(playerMagicData);
                 // A missing cast target does not cancel the cast. The summon goes to an offset of

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.undyings_bosses.SummonedOldMorbidHarvester;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -127,10 +126,9 @@ public class MediumshipUndyingsBossesOldMorbidHarvesterSpell extends AbstractMed
             PlayerRecasts recasts = playerMagicData.getPlayerRecasts();
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
-                // The cast throws ClassCastException if the entity does not implement
-                // ISummonSchoolCarrier. The school id is set before the entity enters the level.
+                // The school id is set before the entity enters the level.
                 SummonedOldMorbidHarvester summon = new SummonedOldMorbidHarvester(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawnPos = this.getCastTargetPosition(playerMagicData);
                 // Used when the magic data holds no cast target position.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedVizier;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -128,11 +127,10 @@ public class MediumshipVizierSpell extends AbstractMediumshipSpell {
             PlayerRecasts recasts = playerMagicData.getPlayerRecasts();
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
-                // The cast throws ClassCastException if the entity does not implement
-                // ISummonSchoolCarrier. The school id is set before the entity is added to the
+                // The school id is set before the entity is added to the
                 // level.
                 SummonedVizier summon = new SummonedVizier(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) summon).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summon.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawnPos = this.getCastTargetPosition(playerMagicData);
                 // Fallback for when no cast target position is stored in the magic data.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.sonsofsins.SummonedWalkingBed;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -132,7 +131,7 @@ public class MediumshipWalkingBedSpell extends AbstractMediumshipSpell {
                 // The summon is tagged with the same school path that getUniqueInfo scales by, so
                 // the preview and the summon agree.
                 var walkingBed = new SummonedWalkingBed(level, entity, spellLevel);
-                ((ISummonSchoolCarrier)walkingBed).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                walkingBed.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 // Without a stored cast target, this falls back to a point derived from the caster
                 // with an offset scaled by 2.0.

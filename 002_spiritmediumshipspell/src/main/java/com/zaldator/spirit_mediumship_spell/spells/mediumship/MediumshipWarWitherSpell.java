@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.warwither.SummonedWarWither;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -135,7 +134,7 @@ public class MediumshipWarWitherSpell extends AbstractMediumshipSpell {
                 // The summon carries the school path also used by getUniqueInfo, so both scale
                 // from the same school.
                 var summonedWither = new SummonedWarWither(level, entity, spellLevel);
-                ((ISummonSchoolCarrier)summonedWither).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summonedWither.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 // When no target position is stored, a point derived from the caster with an
                 // offset scaled by 2.0 is used instead.

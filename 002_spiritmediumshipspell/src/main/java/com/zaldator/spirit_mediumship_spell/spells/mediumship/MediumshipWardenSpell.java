@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.summons.SummonedWarden;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -128,7 +127,7 @@ public class MediumshipWardenSpell extends AbstractMediumshipSpell {
                 // Tagged with the school path getUniqueInfo also scales by, keeping the preview
                 // and the summon on one school.
                 var summonedWarden = new SummonedWarden(level, entity, spellLevel);
-                ((ISummonSchoolCarrier)summonedWarden).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                summonedWarden.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 // With no stored target, a point derived from the caster and offset by a vector
                 // scaled by 2.0 is used.

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedWight;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -102,7 +101,7 @@ public class MediumshipWightSpell extends AbstractMediumshipSpell {
 
                 // 召唤 Goety Wight
                 SummonedWight wight = new SummonedWight(world, caster, spellLevel);
-                ((ISummonSchoolCarrier) wight).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                wight.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // 放在准星处（无准星则前方 2 格）
                 Vec3 targetPos = getCastTargetPosition(playerMagicData);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.sonsofsins.SummonedWistiver;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -117,7 +116,7 @@ public class MediumshipWistiverSpell extends AbstractMediumshipSpell {
 
                 // 召唤 Wistiver
                 SummonedWistiver wistiver = new SummonedWistiver(world, caster, spellLevel);
-                ((ISummonSchoolCarrier) wistiver).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                wistiver.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // 放在准星处（无准星则前方 2 格）
                 Vec3 targetPos = getCastTargetPosition(playerMagicData);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.goety.SummonedWitherNecromancer;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -101,7 +100,7 @@ public class MediumshipWitherNecromancerSpell extends AbstractMediumshipSpell {
 
                 // 召唤 Goety 凋灵死灵
                 SummonedWitherNecromancer wither = new SummonedWitherNecromancer(world, caster, spellLevel);
-                ((ISummonSchoolCarrier) wither).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                wither.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // 放在准星处（无准星则前方 2 格）
                 Vec3 targetPos = getCastTargetPosition(playerMagicData);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.mowziesmobs.SummonedWroughtnaut;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -135,7 +134,7 @@ public class MediumshipWroughtnautSpell extends AbstractMediumshipSpell {
                 // setSummonSchoolId receives the same school path string that getUniqueInfo gives
                 // SummonScaling.
                 SummonedWroughtnaut wroughtnaut = new SummonedWroughtnaut(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) wroughtnaut).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                wroughtnaut.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 // Spawn at the cast target, or in front of the caster
                 Vec3 pos = getCastTargetPosition(playerMagicData);

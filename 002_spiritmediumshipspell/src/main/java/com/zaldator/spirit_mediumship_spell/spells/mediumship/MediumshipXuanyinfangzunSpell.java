@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.splendour_ablaze_epoch.SummonedXuanyinfangzun;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -145,7 +144,7 @@ public class MediumshipXuanyinfangzunSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData castData = new SummonedEntitiesCastData();
                 SummonedXuanyinfangzun entity = new SummonedXuanyinfangzun(level, caster, spellLevel);
 
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);
                 // With no stored cast target, the spawn point is 2.0 units along caster.m_20154_()

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.splendour_ablaze_epoch.SummonedZhenyantongshuai;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -146,7 +145,7 @@ public class MediumshipZhenyantongshuaiSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData castData = new SummonedEntitiesCastData();
                 SummonedZhenyantongshuai entity = new SummonedZhenyantongshuai(level, caster, spellLevel);
 
-                ((ISummonSchoolCarrier) entity).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                entity.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawnPos = getCastTargetPosition(playerMagicData);
                 // With no stored cast target, the spawn point is 2.0 units along caster.m_20154_()

@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedZombie;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -168,7 +167,7 @@ public class MediumshipZombieHordeSpell extends AbstractMediumshipSpell {
                     // Every zombie is tagged with this spell's school and registered into the same
                     // castData.
                     SummonedZombie zombie = new SummonedZombie(level, entity, spellLevel);
-                    ((ISummonSchoolCarrier) zombie).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                    zombie.setSummonSchoolId(getSchoolType().getId().m_135815_());
                     zombie.m_7678_(spawn.f_82479_, spawn.f_82480_, spawn.f_82481_, entity.m_146908_(), 0f);
                     zombie.m_6518_((ServerLevelAccessor) level, level.m_6436_(zombie.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 
