@@ -77,7 +77,6 @@ public class MediumshipAlexscavesForsakenSpell extends AbstractMediumshipSpell {
         int basePctInt = spellLevel * 10;
         double basePctD = basePctInt / 100.0;
 
-        double mult = SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePctD);
         // The shown final value is the scaled multiplier times 100, rounded. A multiplier of 0.345
         // shows as 35.
         int finalPctInt = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePctD) * 100.0);

@@ -75,7 +75,6 @@ public class MediumshipAlexscavesLuxtructosaurusSpell extends AbstractMediumship
         int basePctInt = spellLevel * 10;
         double basePctD = basePctInt / 100.0;
 
-        double mult = SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePctD);
         // The shown final value is the scaled multiplier times 100, rounded. A multiplier of 0.555
         // shows as 56.
         int finalPctInt = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePctD) * 100.0);

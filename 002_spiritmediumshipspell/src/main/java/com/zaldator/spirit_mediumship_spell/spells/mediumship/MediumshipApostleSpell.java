@@ -74,7 +74,6 @@ public class MediumshipApostleSpell extends AbstractMediumshipSpell {
 		// Level 1 gives 10 and level 5 gives 50. The value is handed on as a fraction, so level 4
 		// sends 0.40.
 		int basePct = spellLevel * 10; // 1级静态值10%，5级上限50%
-		SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
 		// The multiplier is scaled back to a percent and rounded, so 0.276 displays as 28.
 		int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
 		return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct));

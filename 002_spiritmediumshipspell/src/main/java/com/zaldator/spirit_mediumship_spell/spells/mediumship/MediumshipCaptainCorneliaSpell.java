@@ -71,7 +71,6 @@ public class MediumshipCaptainCorneliaSpell extends AbstractMediumshipSpell {
         // Level 1 gives 10 and level 5 gives 50, passed on as 0.1 to 0.5. finalPct rounds the
         // scaled result to a whole percent, so 0.537 shows as 54.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
         return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct));
     }

@@ -68,7 +68,6 @@ public class MediumshipCloudGolemSpell extends AbstractMediumshipSpell {
         // The base is 10 per level, so level 3 gives 30, or 0.3. finalPct is the scaled multiplier
         // rounded to a whole percent.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
         return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct));
     }

@@ -70,7 +70,6 @@ public class MediumshipCorpseWarlockSpell extends AbstractMediumshipSpell {
         // The base percent is 10 per level. For example, level 5 shows 50 and passes 0.5 to the
         // scaling, and the final value is rounded to a whole percent.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int) Math.round(
                 SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0
         );

@@ -72,7 +72,6 @@ public class MediumshipCyclopsSpell extends AbstractMediumshipSpell {
     public java.util.List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         // basePct is ten per level, for example 50 at level 5, and is passed as 0.5.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
         // The multiplier is rounded to a whole percent, so 0.555 is displayed as 56.
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0d);
         return java.util.List.of(

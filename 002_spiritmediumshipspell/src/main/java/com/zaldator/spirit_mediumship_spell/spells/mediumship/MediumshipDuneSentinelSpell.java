@@ -73,7 +73,6 @@ public class MediumshipDuneSentinelSpell extends AbstractMediumshipSpell {
         // Example: level 3 shows 30 as the base and passes 0.30 to the caster scaling. The final
         // value is that result rounded to a whole percent.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
 
         return List.of(

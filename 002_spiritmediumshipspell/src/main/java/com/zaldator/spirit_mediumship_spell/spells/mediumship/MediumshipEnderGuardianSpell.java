@@ -68,7 +68,6 @@ public class MediumshipEnderGuardianSpell extends AbstractMediumshipSpell {
         // The display base is 10% per level. For example, level 3 shows 30 and feeds 0.3 into the
         // school scaling.
         int percent = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), percent / 100.0);
         // The same base goes through the caster's school bonus and is rounded to a whole percent.
         int finalPercent = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), percent / 100.0) * 100.0);
         return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", percent, finalPercent));

@@ -55,7 +55,6 @@ public class MediumshipGoetyEndersentSpell extends AbstractMediumshipSpell {
         // basePct is 10 per level, so level 5 gives 50. The helper is given it as a fraction,
         // 0.50, and its result is shown as a rounded whole percent.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value",

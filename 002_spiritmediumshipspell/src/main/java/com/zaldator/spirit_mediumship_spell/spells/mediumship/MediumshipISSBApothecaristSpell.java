@@ -91,7 +91,6 @@ public class MediumshipISSBApothecaristSpell extends AbstractMediumshipSpell {
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         // 10 percent per level, giving 10 to 50 across levels 1 to 5.
         int basePct = spellLevel * 10;
-        double mult = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
         // The fraction is scaled and rounded to a whole percent. For example, level 2 passes 0.20,
         // and a result of 0.215 displays as 22.
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);

@@ -91,7 +91,6 @@ public class MediumshipISSBArchevokerSpell extends AbstractMediumshipSpell {
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         // 10 percent per level, so levels 1 to 5 show 10 to 50.
         int basePct = spellLevel * 10;
-        double mult = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
         // The fraction is scaled to a percent and rounded. For example, level 4 passes 0.40, and a
         // result of 0.444 displays as 44.
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);

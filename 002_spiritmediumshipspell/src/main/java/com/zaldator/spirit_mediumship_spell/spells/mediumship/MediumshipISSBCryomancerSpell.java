@@ -73,7 +73,6 @@ public class MediumshipISSBCryomancerSpell extends AbstractMediumshipSpell {
     public List<net.minecraft.network.chat.MutableComponent> getUniqueInfo(int spellLevel, net.minecraft.world.entity.LivingEntity caster) {
         // The level times 10: level 3 gives 30, which is passed on as the fraction 0.3.
         int scalingPercentage = spellLevel * 10;
-        com.zaldator.spirit_mediumship_spell.util.SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), scalingPercentage / 100.0);
         double finalMul = com.zaldator.spirit_mediumship_spell.util.SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), scalingPercentage / 100.0);
         // Rounds the final multiplier to a whole percent (1.234 becomes 123). Both numbers fill
         // the tooltip key.

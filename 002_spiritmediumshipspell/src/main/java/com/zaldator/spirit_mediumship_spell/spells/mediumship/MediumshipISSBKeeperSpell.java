@@ -77,7 +77,6 @@ public class MediumshipISSBKeeperSpell extends AbstractMediumshipSpell {
         // scales from 1.23.
         double base = SummonScaling.eliteLevelMultiplier(spellLevel);
         int basePct = (int) Math.round(base * 100.0);
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), base);
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(
                 caster,
                 this.getSchoolType().getId().m_135815_(),

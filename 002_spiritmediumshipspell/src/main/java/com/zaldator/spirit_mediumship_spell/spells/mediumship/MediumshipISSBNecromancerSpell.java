@@ -75,7 +75,6 @@ public class MediumshipISSBNecromancerSpell extends AbstractMediumshipSpell {
         // The tooltip base is 10% per level, so level 3 shows 30% and the final value is scaled
         // from 0.30. No summon count is listed because exactly one mob is spawned.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0);
 
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(
                 caster,

@@ -76,7 +76,6 @@ public class MediumshipISSBOminousFireBossSpell extends AbstractMediumshipSpell 
         // Base scaling is 10% per level, so level 5 shows 50% and the final value is scaled from
         // 0.50. The variant line is listed first, above the scaling line.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(
                 caster,
                 this.getSchoolType().getId().m_135815_(),

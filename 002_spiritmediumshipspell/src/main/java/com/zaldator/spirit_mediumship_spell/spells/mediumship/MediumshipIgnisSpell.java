@@ -76,8 +76,6 @@ public class MediumshipIgnisSpell extends AbstractMediumshipSpell {
         // scaling helper. finalPct rounds the scaled result back to a whole percent, so 0.625
         // becomes 63.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster,
-                getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster,
                 getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
         return List.of(

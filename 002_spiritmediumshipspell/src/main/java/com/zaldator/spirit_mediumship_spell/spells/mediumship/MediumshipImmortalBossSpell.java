@@ -74,8 +74,6 @@ public class MediumshipImmortalBossSpell extends AbstractMediumshipSpell {
         // Level times ten gives the base percentage, e.g. level 3 shows 30 and hands 0.3 to the
         // helper. finalPct rounds the scaled multiplier to a whole percent, so 0.345 becomes 35.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster,
-                getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster,
                 getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
         return List.of(

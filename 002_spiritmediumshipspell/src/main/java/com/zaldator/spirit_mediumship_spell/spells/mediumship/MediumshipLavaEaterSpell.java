@@ -62,7 +62,6 @@ public class MediumshipLavaEaterSpell extends AbstractMediumshipSpell {
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         // Ten percent per level: level 5 gives 50, which is handed to the scaling as 0.50.
         int base = (int) Math.round((spellLevel) * 10);
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), base / 100.0);
         // Converts the scaled multiplier back to a whole percent, so 0.62 shows as 62.
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), base / 100.0) * 100.0);
         return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", base, finalPct));

@@ -68,7 +68,6 @@ public class MediumshipLeivekilthSpell extends AbstractMediumshipSpell {
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         int displayPct = spellLevel * 10; // +10% per level
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), displayPct / 100.0);
         // displayPct is the raw bonus. Level 3 gives 30, which is passed as 0.30. finalPct is what
         // SummonScaling returns for this caster and school, times 100 and rounded to a whole
         // percent.

@@ -75,7 +75,6 @@ public class MediumshipLeviathanSpell extends AbstractMediumshipSpell {
         // Level 4 gives displayPct 40, passed as 0.40. finalPct is the caster's scaled multiplier
         // from SummonScaling, shown as a rounded percent.
         int displayPct = spellLevel * 10; // +10%/level
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), displayPct / 100.0);
         int finalPct = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), displayPct / 100.0) * 100.0);
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value",

@@ -74,7 +74,6 @@ public class MediumshipLightningDragonSpell extends AbstractMediumshipSpell {
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         int displayPct = spellLevel * 10; // +10%/level
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), displayPct / 100.0);
         // Level 5 gives displayPct 50, passed as 0.50. finalPct is the caster's scaled result,
         // rounded to a whole percent.
         int finalPct = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), displayPct / 100.0) * 100.0);

@@ -85,7 +85,6 @@ public class MediumshipObliteratorSpell extends AbstractMediumshipSpell {
         // Level 3 gives a uiBase of 30, which is passed on as a 0.30 multiplier.
         int uiBase = spellLevel * 10;
 
-        double finalMult = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), uiBase / 100.0);
         // The scaled multiplier is shown as a rounded whole percentage, so 0.456 becomes 46.
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), uiBase / 100.0) * 100.0);
 

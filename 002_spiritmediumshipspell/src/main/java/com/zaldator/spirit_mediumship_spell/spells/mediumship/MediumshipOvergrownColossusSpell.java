@@ -80,7 +80,6 @@ public class MediumshipOvergrownColossusSpell extends AbstractMediumshipSpell {
         // Level 2 gives a uiBase of 20, which is then passed as 0.20.
         int uiBase = spellLevel * 10;
 
-        double finalMult = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), uiBase / 100.0);
         // Converts the scaled multiplier to a rounded whole percent, so 0.235 shows as 24.
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), uiBase / 100.0) * 100.0);
 

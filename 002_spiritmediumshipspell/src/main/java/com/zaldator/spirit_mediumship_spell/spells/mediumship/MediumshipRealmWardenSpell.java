@@ -78,7 +78,6 @@ public class MediumshipRealmWardenSpell extends AbstractMediumshipSpell {
         // Ten percent per level: level 3 gives 30 and a base multiplier of 0.3.
         int basePct = spellLevel * 10;
         double baseMult = basePct / 100.0;
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), baseMult);
         double finalMult = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), baseMult);
         // Rounded to a whole percent, so 0.346 becomes 35.
         int finalPct = (int) Math.round(finalMult * 100.0);

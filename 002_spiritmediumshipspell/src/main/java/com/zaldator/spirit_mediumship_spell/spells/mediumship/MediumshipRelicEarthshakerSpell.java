@@ -79,11 +79,6 @@ public class MediumshipRelicEarthshakerSpell extends AbstractMediumshipSpell {
         // The shown percentage grows by 10 per level. For example, level 3 gives 30, which is
         // passed on as 0.30.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(
-                caster,
-                this.getSchoolType().getId().m_135815_(),
-                basePct / 100.0
-        );
         // The final percentage is the scaled multiplier × 100, rounded. For example, a multiplier
         // of 0.456 shows as 46.
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(

@@ -78,11 +78,6 @@ public class MediumshipRhyzaSpell extends AbstractMediumshipSpell {
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         // The base percentage is 10 per level: level 5 gives 50, passed on as 0.50.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(
-                caster,
-                this.getSchoolType().getId().m_135815_(),
-                basePct / 100.0
-        );
         // This is the multiplier after scaling, × 100 and rounded. For example, 0.456 shows as 46.
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(
                 caster,

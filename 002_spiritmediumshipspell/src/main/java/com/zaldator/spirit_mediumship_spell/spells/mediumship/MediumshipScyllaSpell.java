@@ -80,7 +80,6 @@ public class MediumshipScyllaSpell extends AbstractMediumshipSpell {
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0);
         // basePct is 10 per level, handed over as a fraction: level 4 gives 40 and 0.40. The
         // returned multiplier is multiplied by 100 and rounded, so 0.412 shows as 41.
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0D);

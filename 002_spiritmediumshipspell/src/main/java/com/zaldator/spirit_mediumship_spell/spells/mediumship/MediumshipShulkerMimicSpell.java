@@ -80,7 +80,6 @@ public class MediumshipShulkerMimicSpell extends AbstractMediumshipSpell {
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0);
         // Level times 10 gives the base percentage, e.g. level 2 gives 20, sent as 0.20. The
         // multiplier comes back scaled by 100 and rounded, so 0.226 shows 23.
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0D);

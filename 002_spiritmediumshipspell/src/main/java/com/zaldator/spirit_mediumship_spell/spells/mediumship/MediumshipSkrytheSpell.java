@@ -73,7 +73,6 @@ public class MediumshipSkrytheSpell extends AbstractMediumshipSpell {
 	public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
 	    // The base percentage is 10 per spell level. Level 3 gives 30, which is passed on as 0.30.
 	    int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0);
          
 		// The shown value is the scaled multiplier as a rounded percentage. For example, 0.456
 		// shows as 46.

@@ -81,7 +81,6 @@ public class MediumshipTravelopticsAquaGrandmasterSpell extends AbstractMediumsh
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         // Level 2 gives basePct 20, passed on as 0.20.
         int basePct = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
         double finalMult = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
         // Rounded to the nearest percent, so 0.246 shows as 25.
         int finalPct = (int) Math.round(finalMult * 100.0);

@@ -70,7 +70,6 @@ public class MediumshipUmvuthanaSpell extends AbstractMediumshipSpell {
         // Ten percent per level: level 2 gives 20, and 0.2 is passed on. A returned multiplier of
         // 0.85 is shown as 85.
         int percent = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), percent / 100.0);
         double mFinal = SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), percent / 100.0);
         int schoolPercent = (int) Math.round(mFinal * 100.0);
 

@@ -77,8 +77,6 @@ public class MediumshipUmvuthiSpell extends AbstractMediumshipSpell {
         // rounded to the nearest whole percent.
         int percent = spellLevel * 10;
 
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), percent / 100.0);
-
         // 최종 배율(퍼센트)
         double mFinal = SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), percent / 100.0);
         int schoolPercent = (int) Math.round(mFinal * 100.0);

@@ -78,7 +78,6 @@ public class MediumshipVizierSpell extends AbstractMediumshipSpell {
 
         int basePct = spellLevel * 10;
 
-        SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int) Math.round(
                 SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0
         );

@@ -71,7 +71,6 @@ public class MediumshipWardenSpell extends AbstractMediumshipSpell {
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         // Level 2 gives basePct 20, passed as 0.20. A returned multiplier of 0.304 displays as 30.
         int basePct = spellLevel * 10;
-        double scale = SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
         return List.of(Component.m_237110_(
                 "ui.spirit_mediumship.scaling_value",

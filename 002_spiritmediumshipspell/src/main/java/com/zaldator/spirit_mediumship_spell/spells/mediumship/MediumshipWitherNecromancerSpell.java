@@ -72,7 +72,6 @@ public class MediumshipWitherNecromancerSpell extends AbstractMediumshipSpell {
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         int base = spellLevel * 10;
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), base / 100d);
         int finalScale = (int) Math.round(
                 SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), base / 100d) * 100
         );
