@@ -84,7 +84,7 @@ public class MediumshipAlexscavesTremorzillaSpell extends AbstractMediumshipSpel
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         // Only reports the spell's own scaling (level*10% base and final multiplier).
-        int basePct = (int) (spellLevel * 10);
+        int basePct = spellLevel * 10;
         // Worked example: level 3 gives a basePct of 30 and a baseMul of 0.30.
         double baseMul = basePct / 100.0;
         double finalMul = com.zaldator.spirit_mediumship_spell.util

@@ -85,7 +85,7 @@ public class MediumshipAncientRemnantSpell extends AbstractMediumshipSpell {
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         // This reports only the spell's own scaling. Worked example: level 3 gives a basePct of 30
         // and a baseMul of 0.30.
-        int basePct = (int) (spellLevel * 10);
+        int basePct = spellLevel * 10;
         double baseMul = basePct / 100.0;
         double finalMul = com.zaldator.spirit_mediumship_spell.util
                 .SummonScaling.uiScaledFinalMultiplier(caster,

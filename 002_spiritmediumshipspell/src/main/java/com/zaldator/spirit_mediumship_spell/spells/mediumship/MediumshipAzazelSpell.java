@@ -31,7 +31,7 @@ public class MediumshipAzazelSpell extends AbstractSingleMediumshipSpell {
      */
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster){
-        int basePct = (int)(spellLevel * 10);
+        int basePct = spellLevel * 10;
         double scaledMul = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), spellLevel * 0.1);
         // The result is rounded to the nearest whole percent, so 0.456 displays as 46.
         int finalPct = (int) Math.round(scaledMul * 100.0);

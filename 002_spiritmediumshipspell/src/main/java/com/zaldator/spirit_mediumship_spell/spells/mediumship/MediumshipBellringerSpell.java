@@ -57,7 +57,7 @@ public class MediumshipBellringerSpell extends AbstractMediumshipSpell {
 
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster){
-        int basePct = (int)(spellLevel * 10);
+        int basePct = spellLevel * 10;
         // basePct / 100.0 equals spellLevel × 0.1, so at level 4 the value passed in is 0.4.
         double scaledMul = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int) Math.round(scaledMul * 100.0);

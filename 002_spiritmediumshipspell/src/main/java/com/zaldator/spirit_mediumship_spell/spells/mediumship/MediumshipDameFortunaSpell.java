@@ -68,7 +68,7 @@ public class MediumshipDameFortunaSpell extends AbstractMediumshipSpell {
         // Level 3 gives 30. It is passed on as the fraction 0.30, and the scaled result is turned
         // back into a percent. For example, a multiplier of 0.625 rounds to 63.
         int basePct = spellLevel * 10;
-        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), (double)basePct / 100.0) * 100);
+        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100);
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value",
                         basePct,

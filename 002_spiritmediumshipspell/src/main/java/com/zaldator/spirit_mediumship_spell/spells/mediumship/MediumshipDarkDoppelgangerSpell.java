@@ -68,8 +68,7 @@ public class MediumshipDarkDoppelgangerSpell extends AbstractMediumshipSpell {
         // Level 4 gives 40, passed as 0.40. The rounded final percent is shown next to it, so a
         // 0.455 multiplier displays as 46.
         int basePct = spellLevel * 10;
-        double finalMult = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), (double)basePct / 100.0);
-        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), (double)basePct / 100.0) * 100);
+        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100);
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value",
                         basePct,

@@ -71,7 +71,7 @@ public class MediumshipDogDevourerSpell extends AbstractMediumshipSpell {
         // Level 2 gives 20, passed as 0.20. A 0.245 multiplier then displays as 25, because the
         // percent is rounded.
         int basePct = spellLevel * 10;
-        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), (double)basePct / 100.0) * 100);
+        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100);
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value",
                         basePct,

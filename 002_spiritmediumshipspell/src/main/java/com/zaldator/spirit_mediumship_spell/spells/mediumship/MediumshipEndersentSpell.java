@@ -81,7 +81,7 @@ public class MediumshipEndersentSpell extends AbstractMediumshipSpell {
         int basePct = spellLevel * 10;
         double finalMul = SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0);
         int finalPct = (int) Math.round(finalMul * 100.0);
-        return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", new Object[]{basePct, finalPct}));
+        return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct));
     }
 
     @Override

@@ -85,8 +85,8 @@ public class MediumshipFireDragonSpell extends AbstractMediumshipSpell {
         // 24000 = 51. Level 2 gives 1,524,000 / 24000 = 63.5, which is shown as 63.
         int growthDays = getAgeTicks(spellLevel) / 24000;
         return List.of(
-                Component.m_237110_("ui.spirit_mediumship.scaling_value", new Object[]{basePct, finalPct}),
-                Component.m_237110_("ui.spirit_mediumship.dragon_growth_days", new Object[]{growthDays})
+                Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct),
+                Component.m_237110_("ui.spirit_mediumship.dragon_growth_days", growthDays)
         );
     }
 

@@ -135,7 +135,7 @@ public class MediumshipFocusFireSpell extends AbstractMediumshipSpell {
     @Override
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         return List.of(
-                Component.m_237110_("ui.irons_spellbooks.radius", new Object[]{getRadius(spellLevel)}),
+                Component.m_237110_("ui.irons_spellbooks.radius", getRadius(spellLevel)),
                 Component.m_237113_("+" + String.format("%.1f", getBonusDamage(spellLevel)) + " 集火伤害")
         );
     }

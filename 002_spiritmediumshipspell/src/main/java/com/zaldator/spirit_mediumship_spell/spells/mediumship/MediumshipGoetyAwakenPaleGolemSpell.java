@@ -120,12 +120,12 @@ public class MediumshipGoetyAwakenPaleGolemSpell extends AbstractMediumshipSpell
 
                 // This 36000 and the one in the RecastInstance below are the same duration, so
                 // change them together.
-                SummonManager.initSummon(caster, golem, 36000, summonData);
+                SummonManager.initSummon(caster, golem, SUMMON_TIME, summonData);
             }
 
             // Registered once, after every golem is in summonData, so the recast covers the whole
             // group.
-            md.getPlayerRecasts().addRecast(new RecastInstance(getSpellId(), spellLevel, getRecastCount(spellLevel, caster), 36000, cs, summonData), md);
+            md.getPlayerRecasts().addRecast(new RecastInstance(getSpellId(), spellLevel, getRecastCount(spellLevel, caster), SUMMON_TIME, cs, summonData), md);
         }
         // Reached on every path, including casts that spawned nothing.
         super.onCast(level, spellLevel, caster, cs, md);

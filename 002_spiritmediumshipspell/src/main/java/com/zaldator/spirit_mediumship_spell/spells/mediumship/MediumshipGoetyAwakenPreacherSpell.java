@@ -117,11 +117,11 @@ public class MediumshipGoetyAwakenPreacherSpell extends AbstractMediumshipSpell 
                 level.m_7967_(preacher);
 
                 // This 24000 must stay equal to the recast duration below.
-                SummonManager.initSummon(caster, preacher, 24000, data);
+                SummonManager.initSummon(caster, preacher, SUMMON_TIME, data);
             }
 
             // Registered after the loop, so one recast tracks every preacher in data.
-            md.getPlayerRecasts().addRecast(new RecastInstance(getSpellId(), spellLevel, getRecastCount(spellLevel, caster), 24000, cs, data), md);
+            md.getPlayerRecasts().addRecast(new RecastInstance(getSpellId(), spellLevel, getRecastCount(spellLevel, caster), SUMMON_TIME, cs, data), md);
         }
         super.onCast(level, spellLevel, caster, cs, md);
     }

@@ -96,7 +96,7 @@ public class MediumshipGoetyAwakenTowerWitchSpell extends AbstractMediumshipSpel
         int basePct = (int)Math.round(SummonScaling.eliteLevelMultiplier(spellLevel) * 100.0D);
         double finalMul = SummonScaling.uiScaledFinalMultiplier(caster, this.getSchoolType().getId().m_135815_(), SummonScaling.eliteLevelMultiplier(spellLevel));
         int finalPct = (int)Math.round(finalMul * 100.0D);
-        return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", new Object[]{basePct, finalPct}), Component.m_237110_("ui.spirit_mediumship.summon_count", new Object[]{SummonScaling.eliteSummonCount(this, spellLevel)}));
+        return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct), Component.m_237110_("ui.spirit_mediumship.summon_count", SummonScaling.eliteSummonCount(this, spellLevel)));
     }
 
     public void onCast(Level level, int spellLevel, LivingEntity entity, CastSource castSource, MagicData playerMagicData) {
@@ -116,18 +116,18 @@ public class MediumshipGoetyAwakenTowerWitchSpell extends AbstractMediumshipSpel
                 // Three per row, 2.5 apart: i=0,1,2 sit at x -2.5, 0, 2.5 with z 0, and i=3 starts
                 // the next row at z 2.5. A count of zero still registers the recast, with no
                 // summons in it.
-                Vec3 pos = base.m_82520_((double)(i % 3 - 1) * 2.5D, 0.0D, (double)(i / 3) * 2.5D);
+                Vec3 pos = base.m_82520_((i % 3 - 1) * 2.5D, 0.0D, (i / 3) * 2.5D);
                 SummonedTowerWitch witch = new SummonedTowerWitch(level, entity, spellLevel);
                 witch.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 witch.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, entity.m_146908_(), 0.0F);
                 witch.m_6518_((ServerLevelAccessor)level, level.m_6436_(witch.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
                 level.m_7967_(witch);
-                SummonManager.initSummon(entity, witch, 36000, summons);
+                SummonManager.initSummon(entity, witch, SUMMON_TIME, summons);
             }
 
             // Summon lifetime and recast duration are both 36000 ticks, 30 minutes at 20 ticks per
             // second; keep the two equal.
-            playerMagicData.getPlayerRecasts().addRecast(new RecastInstance(this.getSpellId(), spellLevel, this.getRecastCount(spellLevel, entity), 36000, castSource, summons), playerMagicData);
+            playerMagicData.getPlayerRecasts().addRecast(new RecastInstance(this.getSpellId(), spellLevel, this.getRecastCount(spellLevel, entity), SUMMON_TIME, castSource, summons), playerMagicData);
         }
 
         super.onCast(level, spellLevel, entity, castSource, playerMagicData);

@@ -156,13 +156,13 @@ public class MediumshipGoetyMiniGhastSpell extends AbstractMediumshipSpell {
                         MobSpawnType.MOB_SUMMONED, null, null);
                     level.m_7967_(ghast);
                     // The 24000-tick lifetime matches the recast duration given below.
-                    SummonManager.initSummon(caster, ghast, 24000, castData);
+                    SummonManager.initSummon(caster, ghast, SUMMON_TIME, castData);
                 }
 
                 // Allows two recasts and lasts as long as the summons.
                 recasts.addRecast(
                     new RecastInstance(this.getSpellId(), spellLevel,
-                        this.getRecastCount(spellLevel, caster), 24000, castSource, castData),
+                        this.getRecastCount(spellLevel, caster), SUMMON_TIME, castSource, castData),
                     magicData);
             }
         }

@@ -154,13 +154,13 @@ public class MediumshipGoetyPikerSpell extends AbstractMediumshipSpell {
                         MobSpawnType.MOB_SUMMONED, null, null);
                     level.m_7967_(piker);
                     // The 24000-tick lifetime matches the recast duration given below.
-                    SummonManager.initSummon(caster, piker, 24000, castData);
+                    SummonManager.initSummon(caster, piker, SUMMON_TIME, castData);
                 }
 
                 // Allows two recasts and lasts as long as the summons.
                 recasts.addRecast(
                     new RecastInstance(this.getSpellId(), spellLevel,
-                        this.getRecastCount(spellLevel, caster), 24000, castSource, castData),
+                        this.getRecastCount(spellLevel, caster), SUMMON_TIME, castSource, castData),
                     magicData);
             }
         }

@@ -108,8 +108,8 @@ public class MediumshipGoetyRedstoneCubeSpell extends AbstractMediumshipSpell {
         // Matches the count spawned in onCast, so the tooltip and the cast agree.
         int count = spellLevel;
         return List.of(
-                Component.m_237110_("ui.spirit_mediumship.scaling_value", Integer.valueOf((int)Math.round(base * 100)), Integer.valueOf((int)Math.round(scaledMultiplier * 100))),
-                Component.m_237110_("ui.spirit_mediumship.summon_count", Integer.valueOf(count))
+                Component.m_237110_("ui.spirit_mediumship.scaling_value", (int)Math.round(base * 100), (int)Math.round(scaledMultiplier * 100)),
+                Component.m_237110_("ui.spirit_mediumship.summon_count", count)
         );
     }
 

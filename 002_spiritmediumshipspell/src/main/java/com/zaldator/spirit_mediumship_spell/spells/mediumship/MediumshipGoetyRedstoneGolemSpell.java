@@ -35,8 +35,8 @@ public class MediumshipGoetyRedstoneGolemSpell extends AbstractSingleMediumshipS
         // figure; at max level 5 the base is 50.
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value",
-                        Integer.valueOf(spellLevel * 10),
-                        Integer.valueOf((int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), spellLevel * 0.10D) * 100))));
+                        spellLevel * 10,
+                        (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), spellLevel * 0.10D) * 100)));
     }
 
     private final DefaultConfig dc = new DefaultConfig()

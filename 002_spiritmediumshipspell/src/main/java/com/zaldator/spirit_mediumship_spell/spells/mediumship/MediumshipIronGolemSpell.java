@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.vanilla.SummonedIronGolem;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
@@ -47,11 +46,11 @@ public class MediumshipIronGolemSpell extends AbstractMediumshipSpell {
      * multiplier after uiScaledFinalMultiplier for this caster and school.
      */
     @Override
-    public List<MutableComponent> getUniqueInfo(int sl, LivingEntity c) {
+    public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value",
-                        (int)Math.round(SummonScaling.eliteLevelMultiplier(sl)*100),
-                        (int)Math.round( SummonScaling.uiScaledFinalMultiplier(c, getSchoolType().getId().m_135815_(),SummonScaling.eliteLevelMultiplier(sl))*100 ))
+                        (int)Math.round(SummonScaling.eliteLevelMultiplier(spellLevel)*100),
+                        (int)Math.round( SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(),SummonScaling.eliteLevelMultiplier(spellLevel))*100 ))
         );
     }
 
@@ -78,12 +77,12 @@ public class MediumshipIronGolemSpell extends AbstractMediumshipSpell {
     /**
      * Two recasts at every level.
      */
-    @Override public int getRecastCount(int sl, LivingEntity e) { return 2; }
+    @Override public int getRecastCount(int spellLevel, LivingEntity e) { return 2; }
     @Override protected float getSummonWidth() { return 5f; }
     @Override protected float getSummonHeight() { return 3f; }
 
     @Override
-    public void onCast(Level level, int sl, LivingEntity caster, CastSource source, MagicData data) {
+    public void onCast(Level level, int spellLevel, LivingEntity caster, CastSource source, MagicData data) {
         // Golems spawn only where f_46443_ is false and no recast for this spell is open.
         // super.onCast runs on every call.
         if (!level.f_46443_ && !data.getPlayerRecasts().hasRecastForSpell(this)) {
@@ -93,7 +92,7 @@ public class MediumshipIronGolemSpell extends AbstractMediumshipSpell {
             Vec3 base = getCastTargetPosition(data);
             // With no cast target, the grid starts from m_146892_ offset by m_20154_ scaled by 3.
             if (base == null) base = caster.m_146892_().m_82549_(caster.m_20154_().m_82490_(3));
-            int count = SummonScaling.eliteSummonCount(this, sl);
+            int count = SummonScaling.eliteSummonCount(this, spellLevel);
 
             // i % 3 - 1 gives the columns -1, 0 and 1, and i / 3 gives the row. For example, i = 4
             // sits at x 0, z 2.5, and i = 6 at x -2.5, z 5. The offsets are on world x and z and
@@ -101,8 +100,8 @@ public class MediumshipIronGolemSpell extends AbstractMediumshipSpell {
             for (int i = 0; i < count; i++) {
                 // rows of three, 2.5 blocks apart
                 Vec3 pos = base.m_82520_((i % 3 - 1) * 2.5, 0, (i / 3) * 2.5);
-                SummonedIronGolem golem = new SummonedIronGolem(level, caster, sl);
-                ((ISummonSchoolCarrier) golem).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                SummonedIronGolem golem = new SummonedIronGolem(level, caster, spellLevel);
+                golem.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
                 golem.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);
                 // m_6436_ reads the golem's m_20183_, so m_7678_ has to come first.
                 golem.m_6518_((ServerLevelAccessor) level, level.m_6436_(golem.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
@@ -115,9 +114,9 @@ public class MediumshipIronGolemSpell extends AbstractMediumshipSpell {
             // Added once, after the loop. If count is zero, the recast still opens with an empty
             // summon set.
             data.getPlayerRecasts().addRecast(
-                    new RecastInstance(getSpellId(), sl, getRecastCount(sl, caster), 36000, source, summons), data);
+                    new RecastInstance(getSpellId(), spellLevel, getRecastCount(spellLevel, caster), 36000, source, summons), data);
         }
-        super.onCast(level, sl, caster, source, data);
+        super.onCast(level, spellLevel, caster, source, data);
     }
 
     @Override

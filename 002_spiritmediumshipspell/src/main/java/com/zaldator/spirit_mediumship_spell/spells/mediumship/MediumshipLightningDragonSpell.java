@@ -144,7 +144,7 @@ public class MediumshipLightningDragonSpell extends AbstractMediumshipSpell {
                 // Keep this order: the pending age is stored before m_6518_, and
                 // applySpellLevelScaling runs after m_6518_ and before m_7967_ adds the entity.
                 int ageTicks = getAgeTicks(spellLevel);
-                ((SummonedLightningDragon) entity).setPendingAgeTicks(ageTicks);
+                entity.setPendingAgeTicks(ageTicks);
                 entity.m_6518_((net.minecraft.world.level.ServerLevelAccessor) level, level.m_6436_(entity.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
                 entity.applySpellLevelScaling();
                 level.m_7967_(entity);

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.mutantmore.SummonedMutantHoglin;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -121,24 +120,24 @@ public class MediumshipMutantHoglinSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData summonedEntitiesCastData=new SummonedEntitiesCastData();
                 // The school path it stores is the same one the tooltip
                 // passes to SummonScaling.
-                SummonedMutantHoglin jade = new SummonedMutantHoglin(level, caster, spellLevel);
-                ((ISummonSchoolCarrier) jade).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                SummonedMutantHoglin hoglin = new SummonedMutantHoglin(level, caster, spellLevel);
+                hoglin.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 pos = getCastTargetPosition(playerMagicData);
                 if (pos == null) {
                     // no target position: spawn two blocks ahead of the caster's eyes
                     pos = caster.m_146892_().m_82549_(caster.m_20154_().m_82490_(2.0));
                 }
-                jade.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);
+                hoglin.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, caster.m_146908_(), 0);
 
-                jade.m_6518_((ServerLevelAccessor) level,
-                        level.m_6436_(jade.m_20183_()),
+                hoglin.m_6518_((ServerLevelAccessor) level,
+                        level.m_6436_(hoglin.m_20183_()),
                         MobSpawnType.MOB_SUMMONED,
                         null, null);
-                level.m_7967_(jade);
+                level.m_7967_(hoglin);
 
                 // The summon is recorded in the cast data before the recast holding that data is
                 // added.
-                SummonManager.initSummon(caster, jade, SUMMON_TIME, summonedEntitiesCastData);
+                SummonManager.initSummon(caster, hoglin, SUMMON_TIME, summonedEntitiesCastData);
 
                 int recastCount=getRecastCount(spellLevel,caster);
                 recasts.addRecast(new RecastInstance(getSpellId(), spellLevel, recastCount, SUMMON_TIME, castSource, summonedEntitiesCastData), playerMagicData);

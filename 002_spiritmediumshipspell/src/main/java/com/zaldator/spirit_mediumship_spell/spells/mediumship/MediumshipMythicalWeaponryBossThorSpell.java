@@ -135,9 +135,7 @@ public class MediumshipMythicalWeaponryBossThorSpell extends AbstractMediumshipS
                 var mob = new com.zaldator.spirit_mediumship_spell.entity
                         .mythical_weaponry.SummonedMythicalWeaponryBossThor(world, caster, spellLevel);
 
-                ((com.zaldator.spirit_mediumship_spell.entity.summons
-                        .ISummonSchoolCarrier) mob)
-                        .setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                mob.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 // 没有目标位置时生成在视线前方
                 Vec3 pos = getCastTargetPosition(playerMagicData);

@@ -77,21 +77,19 @@ public class MediumshipNetherApostleSpell extends AbstractMediumshipSpell {
     public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
         // Level times 10 gives 10 to 50 across levels 1 to 5. Over 100 it is a 0.1 to 0.5 base
         // multiplier.
-        int szBase = spellLevel * 10;
+        int basePct = spellLevel * 10;
 
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), szBase / 100.0);
-
-        double sizeDM = SummonScaling.uiScaledFinalMultiplier(
+        double finalMultiplier = SummonScaling.uiScaledFinalMultiplier(
                 caster,
                 getSchoolType().getId().m_135815_(),
-                szBase / 100.0
+                basePct / 100.0
         );
 
         // Rounded to a whole percent for display. For example, 0.45 becomes 45.
-        int szFinal = (int) Math.round(sizeDM * 100.0);
+        int finalPct = (int) Math.round(finalMultiplier * 100.0);
 
         return List.of(
-                Component.m_237110_("ui.spirit_mediumship.scaling_value", szBase, szFinal)
+                Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct)
         );
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.legendarymonsters.SummonedObliterator;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -135,20 +134,19 @@ public class MediumshipObliteratorSpell extends AbstractMediumshipSpell {
                 SummonedEntitiesCastData cast = new SummonedEntitiesCastData();
                 // The school id is set on the new entity before it is positioned and added to the
                 // level.
-                SummonedObliterator dog = new SummonedObliterator(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) (Object) dog)
-                        .setSummonSchoolId(getSchoolType().getId().m_135815_());
+                SummonedObliterator obliterator = new SummonedObliterator(level, entity, spellLevel);
+                obliterator.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawn = getCastTargetPosition(playerMagicData);
                 // Fallback for when no cast target position is recorded, so spawn is never null
                 // after this line.
                 if (spawn == null) spawn = entity.m_146892_().m_82549_(entity.m_20154_().m_82490_(2.0));
-                dog.m_7678_(spawn.f_82479_, spawn.f_82480_, spawn.f_82481_, entity.m_146908_(), 0.0F);
-                dog.m_6518_((ServerLevelAccessor) level, level.m_6436_(dog.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-                level.m_7967_(dog);
+                obliterator.m_7678_(spawn.f_82479_, spawn.f_82480_, spawn.f_82481_, entity.m_146908_(), 0.0F);
+                obliterator.m_6518_((ServerLevelAccessor) level, level.m_6436_(obliterator.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                level.m_7967_(obliterator);
 
                 // The same cast object is passed to initSummon and to the RecastInstance below,
                 // which ties the recast to this summon.
-                SummonManager.initSummon(entity, dog, SUMMON_TIME, cast);
+                SummonManager.initSummon(entity, obliterator, SUMMON_TIME, cast);
 
                 recasts.addRecast(new RecastInstance(
                         this.getSpellId(),

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.oddities.SummonedQueenOfOrchid;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -129,20 +128,19 @@ public class MediumshipOdditiesQueenOfOrchidSpell extends AbstractMediumshipSpel
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData cast = new SummonedEntitiesCastData();
                 // The school id is attached before positioning and adding to the level.
-                SummonedQueenOfOrchid dog = new SummonedQueenOfOrchid(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) (Object) dog)
-                        .setSummonSchoolId(getSchoolType().getId().m_135815_());
+                SummonedQueenOfOrchid queen = new SummonedQueenOfOrchid(level, entity, spellLevel);
+                queen.setSummonSchoolId(getSchoolType().getId().m_135815_());
                 Vec3 spawn = getCastTargetPosition(playerMagicData);
                 // Used when getCastTargetPosition returns null, so the spawn point always has a
                 // value.
                 if (spawn == null) spawn = entity.m_146892_().m_82549_(entity.m_20154_().m_82490_(2.0));
-                dog.m_7678_(spawn.f_82479_, spawn.f_82480_, spawn.f_82481_, entity.m_146908_(), 0.0F);
-                dog.m_6518_((ServerLevelAccessor) level, level.m_6436_(dog.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-                level.m_7967_(dog);
+                queen.m_7678_(spawn.f_82479_, spawn.f_82480_, spawn.f_82481_, entity.m_146908_(), 0.0F);
+                queen.m_6518_((ServerLevelAccessor) level, level.m_6436_(queen.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                level.m_7967_(queen);
 
                 // The shared cast object lets the RecastInstance created below refer to this same
                 // summon.
-                SummonManager.initSummon(entity, dog, SUMMON_TIME, cast);
+                SummonManager.initSummon(entity, queen, SUMMON_TIME, cast);
 
                 recasts.addRecast(new RecastInstance(
                         this.getSpellId(),

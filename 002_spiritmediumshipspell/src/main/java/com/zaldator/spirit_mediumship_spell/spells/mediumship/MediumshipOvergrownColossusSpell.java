@@ -128,18 +128,18 @@ public class MediumshipOvergrownColossusSpell extends AbstractMediumshipSpell {
             // super.onCast still runs below.
             if (!recasts.hasRecastForSpell(this)) {
                 SummonedEntitiesCastData cast = new SummonedEntitiesCastData();
-                SummonedOvergrownColossus dog = new SummonedOvergrownColossus(level, entity, spellLevel);
+                SummonedOvergrownColossus colossus = new SummonedOvergrownColossus(level, entity, spellLevel);
                 Vec3 spawn = getCastTargetPosition(playerMagicData);
                 // Fallback point for when no cast target is recorded, so spawn is non-null from
                 // here.
                 if (spawn == null) spawn = entity.m_146892_().m_82549_(entity.m_20154_().m_82490_(2.0));
-                dog.m_7678_(spawn.f_82479_, spawn.f_82480_, spawn.f_82481_, entity.m_146908_(), 0.0F);
-                dog.m_6518_((ServerLevelAccessor) level, level.m_6436_(dog.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-                level.m_7967_(dog);
+                colossus.m_7678_(spawn.f_82479_, spawn.f_82480_, spawn.f_82481_, entity.m_146908_(), 0.0F);
+                colossus.m_6518_((ServerLevelAccessor) level, level.m_6436_(colossus.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                level.m_7967_(colossus);
 
                 // The same cast instance is handed to initSummon and to the RecastInstance, which
                 // links the two.
-                SummonManager.initSummon(entity, dog, SUMMON_TIME, cast);
+                SummonManager.initSummon(entity, colossus, SUMMON_TIME, cast);
 
                 recasts.addRecast(new RecastInstance(
                         this.getSpellId(),

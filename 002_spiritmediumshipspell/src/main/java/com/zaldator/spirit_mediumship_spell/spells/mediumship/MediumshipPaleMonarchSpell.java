@@ -74,10 +74,10 @@ public class MediumshipPaleMonarchSpell extends AbstractMediumshipSpell {
         int basePct = spellLevel * 10;
 
         // 折算成最终倍率展示
-        double p01 = basePct / 100.0;
-        // Example: spellLevel 3 gives basePct 30 and p01 0.3. The final multiplier depends on the
+        double baseMultiplier = basePct / 100.0;
+        // Example: spellLevel 3 gives basePct 30 and baseMultiplier 0.3. The final multiplier depends on the
         // caster and this school, and is shown rounded to a whole percent.
-        double finalScale = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), p01);
+        double finalScale = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), baseMultiplier);
         int finalPct = (int)Math.round(finalScale * 100.0);
 
         return List.of(

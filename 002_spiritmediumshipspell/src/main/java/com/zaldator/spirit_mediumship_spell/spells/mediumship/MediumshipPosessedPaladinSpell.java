@@ -70,11 +70,10 @@ public class MediumshipPosessedPaladinSpell extends AbstractMediumshipSpell {
         int basePct = spellLevel * 10;
 
         // 折算成最终倍率展示
-        double p01 = basePct / 100.0;
-        SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), p01);
-        // Example: spellLevel 5 gives basePct 50 and p01 0.5. The displayed final percent is the
+        double baseMultiplier = basePct / 100.0;
+        // Example: spellLevel 5 gives basePct 50 and baseMultiplier 0.5. The displayed final percent is the
         // caster-scaled multiplier, times 100, rounded.
-        double finalScale = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), p01);
+        double finalScale = SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), baseMultiplier);
         int finalPct = (int)Math.round(finalScale * 100.0);
 
         return List.of(

@@ -87,7 +87,7 @@ public class MediumshipRelicEarthshakerSpell extends AbstractMediumshipSpell {
                 basePct / 100.0) * 100.0
         );
         return List.of(
-                Component.m_237110_("ui.spirit_mediumship.scaling_value",new Object[]{basePct,finalPct})
+                Component.m_237110_("ui.spirit_mediumship.scaling_value",basePct,finalPct)
         );
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.monsterexpansion.SummonedSkrythe;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -80,7 +79,7 @@ public class MediumshipSkrytheSpell extends AbstractMediumshipSpell {
 		        caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
 		return List.of(
 		    Component.m_237110_("ui.spirit_mediumship.scaling_value",
-		        Integer.valueOf(basePct), Integer.valueOf(finalPct))
+		        basePct, finalPct)
 	);
 	}
 	
@@ -127,27 +126,27 @@ public class MediumshipSkrytheSpell extends AbstractMediumshipSpell {
             // While a recast for this spell is held, casting again spawns nothing and goes
             // straight to super.onCast.
             if (!recasts.hasRecastForSpell(this)) {
-                SummonedEntitiesCastData came_monsterexpansion_undeadfleet_skrythecastData = new SummonedEntitiesCastData();
-                SummonedSkrythe monsterexpansion_undeadfleet_skrytheEntity = new SummonedSkrythe(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) monsterexpansion_undeadfleet_skrytheEntity).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
+                SummonedSkrythe skrythe = new SummonedSkrythe(level, entity, spellLevel);
+                skrythe.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawnPos = this.getCastTargetPosition(playerMagicData);
                 // With no cast target, the summon is placed 2 units along m_20154_ from m_146892_.
                 if (spawnPos == null) {
                     spawnPos = entity.m_146892_().m_82549_(entity.m_20154_().m_82490_(2));
                 }
-                monsterexpansion_undeadfleet_skrytheEntity.m_7678_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, entity.m_146908_(), 0);
+                skrythe.m_7678_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, entity.m_146908_(), 0);
 
                 // m_7678_ must run before this line, because the m_6436_ lookup reads the summon's
                 // m_20183_.
-                monsterexpansion_undeadfleet_skrytheEntity.m_6518_((ServerLevelAccessor) level, level.m_6436_(monsterexpansion_undeadfleet_skrytheEntity.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-                level.m_7967_(monsterexpansion_undeadfleet_skrytheEntity);
+                skrythe.m_6518_((ServerLevelAccessor) level, level.m_6436_(skrythe.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                level.m_7967_(skrythe);
 
                 // The cast data registered here is the same object handed to the RecastInstance
                 // below. This ties the recast to this summon.
-                SummonManager.initSummon(entity, monsterexpansion_undeadfleet_skrytheEntity, SUMMON_TIME, came_monsterexpansion_undeadfleet_skrythecastData);
+                SummonManager.initSummon(entity, skrythe, SUMMON_TIME, summonedEntitiesCastData);
 
-                recasts.addRecast(new RecastInstance(this.getSpellId(), spellLevel, this.getRecastCount(spellLevel, entity), SUMMON_TIME, castSource, came_monsterexpansion_undeadfleet_skrythecastData), playerMagicData);
+                recasts.addRecast(new RecastInstance(this.getSpellId(), spellLevel, this.getRecastCount(spellLevel, entity), SUMMON_TIME, castSource, summonedEntitiesCastData), playerMagicData);
             }
         }
         super.onCast(level, spellLevel, entity, castSource, playerMagicData);

@@ -121,7 +121,7 @@ public class MediumshipSorcererGatheringSpell extends AbstractMediumshipSpell {
 
             // While a recast is held, a new cast spawns nothing and goes straight to super.onCast.
             if (!recasts.hasRecastForSpell(this)) {
-                SummonedEntitiesCastData came_ironsspellbooks_sorcerer_gatheringcastData = new SummonedEntitiesCastData();
+                SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
 
 
                 Vec3 center = this.getCastTargetPosition(playerMagicData);
@@ -150,7 +150,7 @@ public class MediumshipSorcererGatheringSpell extends AbstractMediumshipSpell {
 		            // gives dx 0 and dz 3.5. The offsets are fixed and do not depend on the
 		            // caster's facing.
 		            double dx = (i % 3 - 1) * 3.5;
-		            double dz = (int)(i / 3) * 3.5;
+		            double dz = (i / 3) * 3.5;
 		            Vec3 pos = center.m_82520_(dx, 0, dz);
 		            Mob summon = summons[i];
 		            
@@ -164,10 +164,10 @@ public class MediumshipSorcererGatheringSpell extends AbstractMediumshipSpell {
 		            
 		            // All six summons go into one cast data object, so the single recast covers
 		            // the whole group.
-		            SummonManager.initSummon(entity, summon, SUMMON_TIME, came_ironsspellbooks_sorcerer_gatheringcastData);
+		            SummonManager.initSummon(entity, summon, SUMMON_TIME, summonedEntitiesCastData);
 		        }
 
-                recasts.addRecast(new RecastInstance(this.getSpellId(), spellLevel, this.getRecastCount(spellLevel, entity), SUMMON_TIME, castSource, came_ironsspellbooks_sorcerer_gatheringcastData), playerMagicData);
+                recasts.addRecast(new RecastInstance(this.getSpellId(), spellLevel, this.getRecastCount(spellLevel, entity), SUMMON_TIME, castSource, summonedEntitiesCastData), playerMagicData);
 
 
             }

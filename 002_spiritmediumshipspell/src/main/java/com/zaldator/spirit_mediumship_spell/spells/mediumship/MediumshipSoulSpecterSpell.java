@@ -1,6 +1,5 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.entity.theinkarena.SummonedSoulSpecter;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 
@@ -76,7 +75,7 @@ public class MediumshipSoulSpecterSpell extends AbstractMediumshipSpell {
                         caster, this.getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
         return List.of(
             Component.m_237110_("ui.spirit_mediumship.scaling_value",
-                Integer.valueOf(basePct), Integer.valueOf(finalPct))
+                basePct, finalPct)
         );
     }
 
@@ -122,27 +121,27 @@ public class MediumshipSoulSpecterSpell extends AbstractMediumshipSpell {
             // While a recast for this spell is held, casting again spawns nothing and goes
             // straight to super.onCast.
             if (!recasts.hasRecastForSpell(this)) {
-                SummonedEntitiesCastData came_theinkarena_soul_spectercastData = new SummonedEntitiesCastData();
-                SummonedSoulSpecter theinkarena_soul_spectrEntity = new SummonedSoulSpecter(level, entity, spellLevel);
-                ((ISummonSchoolCarrier) theinkarena_soul_spectrEntity).setSummonSchoolId(this.getSchoolType().getId().m_135815_());
+                SummonedEntitiesCastData summonedEntitiesCastData = new SummonedEntitiesCastData();
+                SummonedSoulSpecter soulSpecter = new SummonedSoulSpecter(level, entity, spellLevel);
+                soulSpecter.setSummonSchoolId(this.getSchoolType().getId().m_135815_());
 
                 Vec3 spawnPos = this.getCastTargetPosition(playerMagicData);
                 // With no cast target, the summon is placed 2 units along m_20154_ from m_146892_.
                 if (spawnPos == null) {
                     spawnPos = entity.m_146892_().m_82549_(entity.m_20154_().m_82490_(2));
                 }
-                theinkarena_soul_spectrEntity.m_7678_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, entity.m_146908_(), 0);
+                soulSpecter.m_7678_(spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, entity.m_146908_(), 0);
 
                 // m_7678_ must run before this line, because the m_6436_ lookup reads the summon's
                 // m_20183_.
-                theinkarena_soul_spectrEntity.m_6518_((ServerLevelAccessor) level, level.m_6436_(theinkarena_soul_spectrEntity.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
-                level.m_7967_(theinkarena_soul_spectrEntity);
+                soulSpecter.m_6518_((ServerLevelAccessor) level, level.m_6436_(soulSpecter.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
+                level.m_7967_(soulSpecter);
 
-                SummonManager.initSummon(entity, theinkarena_soul_spectrEntity, SUMMON_TIME, came_theinkarena_soul_spectercastData);
+                SummonManager.initSummon(entity, soulSpecter, SUMMON_TIME, summonedEntitiesCastData);
 
                 // The recast shares the cast data passed to initSummon and the same SUMMON_TIME,
                 // so it tracks exactly this summon.
-                recasts.addRecast(new RecastInstance(this.getSpellId(), spellLevel, this.getRecastCount(spellLevel, entity), SUMMON_TIME, castSource, came_theinkarena_soul_spectercastData), playerMagicData);
+                recasts.addRecast(new RecastInstance(this.getSpellId(), spellLevel, this.getRecastCount(spellLevel, entity), SUMMON_TIME, castSource, summonedEntitiesCastData), playerMagicData);
             }
         }
         super.onCast(level, spellLevel, entity, castSource, playerMagicData);

@@ -63,7 +63,7 @@ public class MediumshipSoulTendrilSpell extends AbstractMediumshipSpell {
         // For example, level 5 gives a base of 50. The caster-scaled value is shown beside it: a
         // final multiplier of 0.55 displays as 55.
         int basePct = spellLevel * 10; // 基本ボーナス 10%/Lv
-        int finalPct = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), (double)basePct / 100.0) * 100);
+        int finalPct = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100);
         return List.of(
             net.minecraft.network.chat.Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct)
         );

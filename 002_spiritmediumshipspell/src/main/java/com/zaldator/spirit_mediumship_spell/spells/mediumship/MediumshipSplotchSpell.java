@@ -62,7 +62,7 @@ public class MediumshipSplotchSpell extends AbstractMediumshipSpell {
         // The base bonus is 10 per level, so level 3 shows 30, next to the value rounded from the
         // caster-scaled multiplier.
         int basePct = spellLevel * 10;
-        int finalPct = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), (double)basePct / 100.0) * 100);
+        int finalPct = (int)Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100);
         return List.of(
             net.minecraft.network.chat.Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct)
         );

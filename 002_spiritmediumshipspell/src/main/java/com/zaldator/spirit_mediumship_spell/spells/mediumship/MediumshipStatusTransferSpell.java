@@ -117,7 +117,7 @@ public class MediumshipStatusTransferSpell extends AbstractMediumshipSpell {
 	public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
 		int radius = getRadius(spellLevel);
 		// This is getTransferRatio shown as a percentage. At level 3, 20 + 30 gives 50%.
-		int transferPct = (int) (20 + spellLevel * 10);
+		int transferPct = 20 + spellLevel * 10;
 		return List.of(
 				Component.m_237110_("ui.irons_spellbooks.radius", radius),
 				Component.m_237113_(transferPct + "% 状态转移倍率")
@@ -228,8 +228,8 @@ public class MediumshipStatusTransferSpell extends AbstractMediumshipSpell {
 	            int transferredDuration = (int) Math.min(originalDuration * ratio, maxDuration);
 	            if (transferredDuration <= 0) continue;
 	            // The original's level value is passed on unchanged.
-	            int level_ = original.m_19564_();
-	            addEffect(summon, effect, transferredDuration, level_);
+	            int amplifier = original.m_19564_();
+	            addEffect(summon, effect, transferredDuration, amplifier);
 	        }
 	        serverLevel.m_8767_(ParticleTypes.f_123748_, summon.m_20185_(), summon.m_20186_() + summon.m_20206_() * 0.8, summon.m_20189_(),
 	                8, 0.3, 0.3, 0.3, 0.05);

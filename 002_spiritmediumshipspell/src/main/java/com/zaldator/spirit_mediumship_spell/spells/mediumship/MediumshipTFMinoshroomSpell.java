@@ -80,7 +80,7 @@ public class MediumshipTFMinoshroomSpell extends AbstractMediumshipSpell
         int shownPct = (int) Math.round(mult * 100.0D);
         return List.of(
                 Component.m_237110_("ui.spirit_mediumship.scaling_value",
-                        new Object[]{basePct, shownPct})
+                        basePct, shownPct)
         );
     }
 

@@ -83,7 +83,7 @@ public class MediumshipTravelopticsAquamancerSpell extends AbstractMediumshipSpe
         // Level 3 gives basePct 30, which is passed on as a 0.30 multiplier.
         int basePct = spellLevel * 10;
         // The caster-scaled multiplier is turned back into a whole percent, so 0.42 shows as 42.
-        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), ((double) basePct) / 100.0D) * 100.0D);
+        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0D) * 100.0D);
         return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct));
     }
 

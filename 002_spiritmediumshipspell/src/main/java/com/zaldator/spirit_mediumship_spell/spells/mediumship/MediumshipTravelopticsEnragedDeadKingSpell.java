@@ -83,7 +83,7 @@ public class MediumshipTravelopticsEnragedDeadKingSpell extends AbstractMediumsh
         // At level 5, basePct is 50 and the helper receives 0.50.
         int basePct = spellLevel * 10;
         // The scaled multiplier is rounded back to a whole percent, so 0.57 shows as 57.
-        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), ((double) basePct) / 100.0D) * 100.0D);
+        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0D) * 100.0D);
         return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct));
     }
 

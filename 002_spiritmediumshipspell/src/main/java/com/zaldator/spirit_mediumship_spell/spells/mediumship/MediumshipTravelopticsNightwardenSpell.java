@@ -83,7 +83,7 @@ public class MediumshipTravelopticsNightwardenSpell extends AbstractMediumshipSp
         // Level 2 gives basePct 20 and a 0.20 multiplier.
         int basePct = spellLevel * 10;
         // The caster-scaled value is rounded to a whole percent, so 0.245 becomes 25.
-        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), ((double) basePct) / 100.0D) * 100.0D);
+        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(caster, getSchoolType().getId().m_135815_(), basePct / 100.0D) * 100.0D);
         return List.of(Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct));
     }
 

@@ -1,7 +1,6 @@
 package com.zaldator.spirit_mediumship_spell.spells.mediumship;
 
 import com.zaldator.spirit_mediumship_spell.entity.splendour_ablaze_epoch.SummonedZixuxianjun;
-import com.zaldator.spirit_mediumship_spell.entity.summons.ISummonSchoolCarrier;
 import com.zaldator.spirit_mediumship_spell.spells.AbstractMediumshipSpell;
 import com.zaldator.spirit_mediumship_spell.util.SummonScaling;
 
@@ -60,16 +59,16 @@ public class MediumshipZixuxianjunSpell extends AbstractMediumshipSpell {
     @Override protected float getSummonWidth() { return 2.5f; }
     @Override protected float getSummonHeight() { return 3.0f; }
 
-    // UI：基础百分比 A = level×10，最终百分比由 SummonScaling 按施法者缩放
+    // UI：基础百分比 basePct = level×10，最终百分比由 SummonScaling 按施法者缩放
     @Override
     public List<MutableComponent> getUniqueInfo(int level, LivingEntity caster) {
         // The base percent is 10 per level, so level 3 shows 30 and passes 0.30 to the scaler. The
         // scaled result is rounded to a whole percent, so 0.456 shows as 46.
-        int A = level * 10;
-        int total = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(
-                caster, getSchoolType().getId().m_135815_(), A / 100.0) * 100.0);
+        int basePct = level * 10;
+        int finalPct = (int) Math.round(SummonScaling.uiScaledFinalMultiplier(
+                caster, getSchoolType().getId().m_135815_(), basePct / 100.0) * 100.0);
         return List.of(
-                Component.m_237110_("ui.spirit_mediumship.scaling_value", A, total)
+                Component.m_237110_("ui.spirit_mediumship.scaling_value", basePct, finalPct)
         );
     }
 
@@ -99,7 +98,7 @@ public class MediumshipZixuxianjunSpell extends AbstractMediumshipSpell {
 
                 SummonedZixuxianjun zixu = new SummonedZixuxianjun(level, entity, spellLevel);
                 // 标记魔法学派
-                ((ISummonSchoolCarrier) zixu).setSummonSchoolId(getSchoolType().getId().m_135815_());
+                zixu.setSummonSchoolId(getSchoolType().getId().m_135815_());
 
                 Vec3 spawn = getCastTargetPosition(playerMagicData);
                 // With no target position, the summon spawns 2 blocks ahead of the caster's eyes
