@@ -43,7 +43,7 @@ public class SummonedBellringerProjectile extends ProjectileLineEntity {
 
     @Override
     protected float getDamage(LivingEntity target, Entity owner) {
-        return (float) (super.getDamage(target, owner) * damageMultiplier);
+        return super.getDamage(target, owner) * damageMultiplier;
     }
 
     /**

@@ -42,7 +42,7 @@ public class SummonedDameFortunaProjectile extends ProjectileTargetedEntity {
 
     @Override
     protected float getDamage(LivingEntity target, Entity owner) {
-        return (float) (super.getDamage(target, owner) * damageMultiplier);
+        return super.getDamage(target, owner) * damageMultiplier;
     }
 
     /**

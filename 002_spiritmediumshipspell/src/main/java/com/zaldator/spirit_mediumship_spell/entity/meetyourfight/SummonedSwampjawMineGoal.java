@@ -46,10 +46,10 @@ public class SummonedSwampjawMineGoal extends Goal {
         // to 0.6 toward it each update and nothing is fired.
         Vec3 hoverTarget = new Vec3(target.m_20185_(), target.m_20186_() + HOVER_HEIGHT, target.m_20189_());
         Vec3 toHover = hoverTarget.m_82546_(swampjaw.m_20182_());
-        double distance = toHover.m_82556_();
+        double distanceSq = toHover.m_82556_();
 
-        if (distance > HOVER_REACH * HOVER_REACH) {
-            if (distance > 1.0E-4) {
+        if (distanceSq > HOVER_REACH * HOVER_REACH) {
+            if (distanceSq > 1.0E-4) {
                 swampjaw.m_20256_(toHover.m_82541_().m_82490_(0.6));
             }
             return;

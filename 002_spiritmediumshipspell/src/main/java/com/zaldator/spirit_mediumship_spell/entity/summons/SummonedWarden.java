@@ -198,7 +198,7 @@ public class SummonedWarden extends Warden implements IMagicSummon, ISummonSchoo
             // Guard: clear brain memory if it holds an already-invalid target to prevent
             // StartAttacking from filling AttackTarget during this vanilla tick.
             if (ownerBeforeTick != null) {
-                LivingEntity brainTarget = (LivingEntity) this.m_6274_()
+                LivingEntity brainTarget = this.m_6274_()
                     .m_21952_(MemoryModuleType.f_26372_).orElse(null);
                 if (brainTarget != null && !canAttackTarget(brainTarget)) {
                     this.m_6274_().m_21936_(MemoryModuleType.f_26372_);
@@ -224,11 +224,11 @@ public class SummonedWarden extends Warden implements IMagicSummon, ISummonSchoo
                 }
 
                 // Focus Fire 优先于待机索敌：锁定时跳过待机覆盖
-                var warden_persistentData = this.getPersistentData();
+                var persistentData = this.getPersistentData();
                 // Three states: focus active with a valid target keeps it; focus inactive runs
                 // normal idle targeting; focus active with no valid target changes nothing, so
                 // focus fire always wins.
-                boolean focusActive = warden_persistentData.m_128451_(MediumshipFocusFireSpell.getFocusTimerKey()) > 0;
+                boolean focusActive = persistentData.m_128451_(MediumshipFocusFireSpell.getFocusTimerKey()) > 0;
                 LivingEntity target = this.m_5448_();
                 boolean hasValidTarget = target != null && target.m_6084_() && canAttackTarget(target);
 
@@ -396,9 +396,9 @@ public class SummonedWarden extends Warden implements IMagicSummon, ISummonSchoo
                 }
                 
                 int sonicCooldown = SummonConfig.WARDEN_SONIC_COOLDOWN_TICKS.get();
-                double distance = this.m_20280_(target);
+                double distanceSq = this.m_20280_(target);
                 // Sonic Boom only within 16 blocks (256 = 16 squared)
-                if (distance < 256.0 && this.f_19797_ - lastMeleeTick >= sonicCooldown) {
+                if (distanceSq < 256.0 && this.f_19797_ - lastMeleeTick >= sonicCooldown) {
                     if (sonicBurstCooldown <= 0) {
                         performSonicBoom(target);
                         sonicBurstCooldown = SummonConfig.WARDEN_SONIC_BURST_INTERVAL.get();
@@ -591,7 +591,7 @@ public class SummonedWarden extends Warden implements IMagicSummon, ISummonSchoo
     }
     
     public int m_219464_() {
-        return (Integer)this.f_19804_.m_135370_(DATA_ANGER_LEVEL);
+        return this.f_19804_.m_135370_(DATA_ANGER_LEVEL);
     }
 
     @Nullable

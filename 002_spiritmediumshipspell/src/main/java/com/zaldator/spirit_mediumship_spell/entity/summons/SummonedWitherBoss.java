@@ -199,39 +199,39 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
     }
 
     public void m_8107_() {
-        Vec3 vector3d = this.m_20184_().m_82542_(1.0D, 0.6D, 1.0D);
+        Vec3 motion = this.m_20184_().m_82542_(1.0D, 0.6D, 1.0D);
         if (!this.m_9236_().f_46443_ && this.m_31512_(0) > 0) {
             Entity entity = this.m_9236_().m_6815_(this.m_31512_(0));
             if (entity != null) {
-                double d0 = vector3d.f_82480_;
+                double motionY = motion.f_82480_;
                 // Above half health the boss climbs until it is 5 blocks over the main target; at
                 // or below half health (m_7090_) it only climbs to the target's own height.
                 if (this.m_20186_() < entity.m_20186_() || !this.m_7090_() && this.m_20186_() < entity.m_20186_() + 5.0D) {
-                    d0 = Math.max(0.0D, d0);
+                    motionY = Math.max(0.0D, motionY);
                     // Upward speed is clamped to at least zero, then pulled toward 0.3. Example:
                     // 0.1 becomes 0.1 + (0.3 - 0.06) = 0.34.
-                    d0 = d0 + (0.3D - d0 * (double) 0.6F);
+                    motionY = motionY + (0.3D - motionY * (double) 0.6F);
                 }
-                vector3d = new Vec3(vector3d.f_82479_, d0, vector3d.f_82481_);
-                Vec3 vector3d1 = new Vec3(entity.m_20185_() - this.m_20185_(), 0.0D, entity.m_20189_() - this.m_20189_());
+                motion = new Vec3(motion.f_82479_, motionY, motion.f_82481_);
+                Vec3 toTarget = new Vec3(entity.m_20185_() - this.m_20185_(), 0.0D, entity.m_20189_() - this.m_20189_());
                 // Steering only applies beyond 3 blocks horizontally, since 9 is the squared
                 // distance. Closer than that, the existing horizontal motion is kept.
-                if (vector3d1.m_165925_() > 9.0D) {
-                    Vec3 vector3d2 = vector3d1.m_82541_();
+                if (toTarget.m_165925_() > 9.0D) {
+                    Vec3 direction = toTarget.m_82541_();
                     // Each tick this adds 0.3 toward the target and removes 0.6 of the current
                     // horizontal speed, so speed settles instead of growing.
-                    vector3d = vector3d.m_82520_(vector3d2.f_82479_ * 0.3D - vector3d.f_82479_ * 0.6D, 0.0D, vector3d2.f_82481_ * 0.3D - vector3d.f_82481_ * 0.6D);
+                    motion = motion.m_82520_(direction.f_82479_ * 0.3D - motion.f_82479_ * 0.6D, 0.0D, direction.f_82481_ * 0.3D - motion.f_82481_ * 0.6D);
                 }
             }
         }
 
         // The motion is set before the superclass step so that step moves with the adjusted
         // velocity.
-        this.m_20256_(vector3d);
-        if (vector3d.m_165925_() > 0.05D) {
+        this.m_20256_(motion);
+        if (motion.m_165925_() > 0.05D) {
             // Yaw follows the flight direction only when horizontal speed squared exceeds 0.05,
             // which keeps near-hovering from making the body jitter.
-            this.m_146922_((float) Mth.m_14136_(vector3d.f_82481_, vector3d.f_82479_) * (180F / (float) Math.PI) - 90.0F);
+            this.m_146922_((float) Mth.m_14136_(motion.f_82481_, motion.f_82479_) * (180F / (float) Math.PI) - 90.0F);
         }
 
         super.m_8107_();
@@ -244,45 +244,45 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
         for (int l = 0; l < 2; ++l) {
             // The head arrays have two entries, but target slots 1 and 2 belong to the side heads,
             // hence l + 1.
-            int j = this.m_31512_(l + 1);
-            Entity entity1 = null;
-            if (j > 0) {
-                entity1 = this.m_9236_().m_6815_(j);
+            int targetId = this.m_31512_(l + 1);
+            Entity headTarget = null;
+            if (targetId > 0) {
+                headTarget = this.m_9236_().m_6815_(targetId);
             }
 
-            if (entity1 != null) {
-                double d9 = this.m_31514_(l + 1);
-                double d1 = this.m_31516_(l + 1);
-                double d3 = this.m_31518_(l + 1);
-                double d4 = entity1.m_20185_() - d9;
-                double d5 = entity1.m_20188_() - d1;
-                double d6 = entity1.m_20189_() - d3;
-                double d7 = Math.sqrt(d4 * d4 + d6 * d6);
-                float f = (float) (Mth.m_14136_(d6, d4) * (180D / Math.PI)) - 90.0F;
-                float f1 = (float) -(Mth.m_14136_(d5, d7) * (180D / Math.PI));
+            if (headTarget != null) {
+                double headX = this.m_31514_(l + 1);
+                double headY = this.m_31516_(l + 1);
+                double headZ = this.m_31518_(l + 1);
+                double dx = headTarget.m_20185_() - headX;
+                double dy = headTarget.m_20188_() - headY;
+                double dz = headTarget.m_20189_() - headZ;
+                double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
+                float yaw = (float) (Mth.m_14136_(dz, dx) * (180D / Math.PI)) - 90.0F;
+                float pitch = (float) -(Mth.m_14136_(dy, horizontalDistance) * (180D / Math.PI));
                 // Pitch turns up to 40 degrees per tick and yaw only 10. With no target, the yaw
                 // drifts back toward f_20883_.
-                this.xRotHeads[l] = this.m_31442_(this.xRotHeads[l], f1, 40.0F);
-                this.yRotHeads[l] = this.m_31442_(this.yRotHeads[l], f, 10.0F);
+                this.xRotHeads[l] = this.m_31442_(this.xRotHeads[l], pitch, 40.0F);
+                this.yRotHeads[l] = this.m_31442_(this.yRotHeads[l], yaw, 10.0F);
             } else {
                 this.yRotHeads[l] = this.m_31442_(this.yRotHeads[l], this.f_20883_, 10.0F);
             }
         }
 
-        boolean flag = this.m_7090_();
+        boolean lowHealth = this.m_7090_();
 
-        for (int i1 = 0; i1 < 3; ++i1) {
-            double d8 = this.m_31514_(i1);
-            double d10 = this.m_31516_(i1);
-            double d2 = this.m_31518_(i1);
-            this.m_9236_().m_7106_(ParticleTypes.f_123762_, d8 + this.f_19796_.m_188583_() * 0.3D, d10 + this.f_19796_.m_188583_() * 0.3D, d2 + this.f_19796_.m_188583_() * 0.3D, 0.0D, 0.0D, 0.0D);
-            if (flag && this.m_9236_().f_46441_.m_188503_(4) == 0) {
-                this.m_9236_().m_7106_(ParticleTypes.f_123811_, d8 + this.f_19796_.m_188583_() * 0.3D, d10 + this.f_19796_.m_188583_() * 0.3D, d2 + this.f_19796_.m_188583_() * 0.3D, 0.7F, 0.7F, 0.5F);
+        for (int head = 0; head < 3; ++head) {
+            double headX = this.m_31514_(head);
+            double headY = this.m_31516_(head);
+            double headZ = this.m_31518_(head);
+            this.m_9236_().m_7106_(ParticleTypes.f_123762_, headX + this.f_19796_.m_188583_() * 0.3D, headY + this.f_19796_.m_188583_() * 0.3D, headZ + this.f_19796_.m_188583_() * 0.3D, 0.0D, 0.0D, 0.0D);
+            if (lowHealth && this.m_9236_().f_46441_.m_188503_(4) == 0) {
+                this.m_9236_().m_7106_(ParticleTypes.f_123811_, headX + this.f_19796_.m_188583_() * 0.3D, headY + this.f_19796_.m_188583_() * 0.3D, headZ + this.f_19796_.m_188583_() * 0.3D, 0.7F, 0.7F, 0.5F);
             }
         }
 
         if (this.m_31502_() > 0) {
-            for (int j1 = 0; j1 < 3; ++j1) {
+            for (int i = 0; i < 3; ++i) {
                 this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20185_() + this.f_19796_.m_188583_(), this.m_20186_() + (double) (this.f_19796_.m_188501_() * 3.3F), this.m_20189_() + this.f_19796_.m_188583_(), 0.7F, 0.7F, 0.9F);
             }
         }
@@ -327,9 +327,9 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
         } else {
             // Side heads sit 1.3 blocks from the center on opposite sides, 180 degrees apart.
             // Example: with angle 0, head 1 is at x + 1.3 and head 2 at x - 1.3.
-            float f = (this.f_20883_ + (float) (180 * (offset - 1))) * ((float) Math.PI / 180F);
-            float f1 = Mth.m_14089_(f);
-            return this.m_20185_() + (double) f1 * 1.3D;
+            float angle = (this.f_20883_ + (float) (180 * (offset - 1))) * ((float) Math.PI / 180F);
+            float cos = Mth.m_14089_(angle);
+            return this.m_20185_() + (double) cos * 1.3D;
         }
     }
 
@@ -342,9 +342,9 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
         if (offset <= 0) {
             return this.m_20189_();
         } else {
-            float f = (this.f_20883_ + (float) (180 * (offset - 1))) * ((float) Math.PI / 180F);
-            float f1 = Mth.m_14031_(f);
-            return this.m_20189_() + (double) f1 * 1.3D;
+            float angle = (this.f_20883_ + (float) (180 * (offset - 1))) * ((float) Math.PI / 180F);
+            float sin = Mth.m_14031_(angle);
+            return this.m_20189_() + (double) sin * 1.3D;
         }
     }
 
@@ -353,16 +353,16 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
      * gives 10.
      */
     private float m_31442_(float current, float desired, float slack) {
-        float f = Mth.m_14177_(desired - current);
-        if (f > slack) {
-            f = slack;
+        float delta = Mth.m_14177_(desired - current);
+        if (delta > slack) {
+            delta = slack;
         }
 
-        if (f < -slack) {
-            f = -slack;
+        if (delta < -slack) {
+            delta = -slack;
         }
 
-        return current + f;
+        return current + delta;
     }
 
     public float m_31446_(int offset) {
@@ -401,11 +401,11 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
             this.m_9236_().m_5898_(null, 1024, this.m_20183_(), 0);
         }
 
-        double d0 = target.m_20185_() - this.m_20185_();
-        double d1 = target.m_20227_(0.5D) - this.m_20227_(0.5D);
-        double d2 = target.m_20189_() - this.m_20189_();
+        double dx = target.m_20185_() - this.m_20185_();
+        double dy = target.m_20227_(0.5D) - this.m_20227_(0.5D);
+        double dz = target.m_20189_() - this.m_20189_();
         // Use summoned wither skull that deals proper blood magic damage
-        SummonedWitherSkull witherskull = new SummonedWitherSkull(this.m_9236_(), this, d0, d1, d2);
+        SummonedWitherSkull witherskull = new SummonedWitherSkull(this.m_9236_(), this, dx, dy, dz);
         witherskull.m_20343_(this.m_20185_(), this.m_20188_(), this.m_20189_());
         this.m_9236_().m_7967_(witherskull);
     }
@@ -665,8 +665,7 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
         }
 
         protected void m_5790_(EntityHitResult pResult) {
-            Entity entity = pResult.m_82443_();
-            applyDamageAndParticles(entity);
+            applyDamageAndParticles(pResult.m_82443_());
             // Remove the skull on hit
             this.m_146870_();
         }
@@ -707,8 +706,8 @@ public class SummonedWitherBoss extends WitherBoss implements IMagicSummon, ISum
             return this.f_19804_.m_135370_(DATA_DANGEROUS);
         }
 
-        public void setDangerous(boolean pInvulnerable) {
-            this.f_19804_.m_135381_(DATA_DANGEROUS, pInvulnerable);
+        public void setDangerous(boolean dangerous) {
+            this.f_19804_.m_135381_(DATA_DANGEROUS, dangerous);
         }
 
         protected boolean m_5931_() {

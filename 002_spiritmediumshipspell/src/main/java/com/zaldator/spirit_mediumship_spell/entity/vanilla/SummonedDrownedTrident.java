@@ -28,7 +28,7 @@ public class SummonedDrownedTrident extends ThrownTrident {
     }
 
     public SummonedDrownedTrident(Level level, LivingEntity shooter, ItemStack tridentStack) {
-        this((EntityType<? extends ThrownTrident>) SMSEntityRegistry.SUMMONED_VANILLA_DROWNED_TRIDENT.get(), level);
+        this(SMSEntityRegistry.SUMMONED_VANILLA_DROWNED_TRIDENT.get(), level);
         this.m_5602_(shooter);
         this.m_6034_(shooter.m_20185_(), shooter.m_20188_() - 0.1D, shooter.m_20189_());
         this.summonedTrident = tridentStack.m_41777_();

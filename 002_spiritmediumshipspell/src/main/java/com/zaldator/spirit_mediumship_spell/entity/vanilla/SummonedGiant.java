@@ -89,7 +89,7 @@ public class SummonedGiant extends Giant implements IMagicSummon, ISummonAttackD
     }
 
     public SummonedGiant(Level level, LivingEntity owner, int spellLevel) {
-        this((EntityType<? extends Giant>) SMSEntityRegistry.SUMMONED_MINECRAFT_GIANT.get(), level);
+        this(SMSEntityRegistry.SUMMONED_MINECRAFT_GIANT.get(), level);
         // Levels below 1 are clamped to 1, so the scaling multiplier below is at least 0.1.
         this.spellLevel = Math.max(1, spellLevel);
         setSummoner(owner);
@@ -100,12 +100,12 @@ public class SummonedGiant extends Giant implements IMagicSummon, ISummonAttackD
         // The 100 health and 30 attack here are only starting values. Scaling on spawn or on the
         // first tick replaces them.
         return Mob.m_21552_()
-                .m_22268_(Attributes.f_22276_, 100.0D)   // 基礎值，最終值稍後覆寫
+                .m_22268_(Attributes.f_22276_, BASE_MAX_HEALTH)   // 基礎值，最終值稍後覆寫
                 .m_22268_(Attributes.f_22279_, 0.28D)
                 .m_22268_(Attributes.f_22277_, 40.0D)
                 .m_22268_(Attributes.f_22278_, 0.8D)
                 .m_22268_(Attributes.f_22282_, 1.0D)
-                .m_22268_(Attributes.f_22281_, 30.0D);
+                .m_22268_(Attributes.f_22281_, BASE_ATTACK_DAMAGE);
     }
 
 
@@ -253,8 +253,8 @@ public class SummonedGiant extends Giant implements IMagicSummon, ISummonAttackD
     // ========== 敵我關係：讓 generic goals 抓到 ==========
     @Override public boolean m_7307_(Entity entityIn) {
         if (entityIn == this) return true;
-        Entity s = getSummoner();
-        if (entityIn == s) return true;
+        Entity summoner = getSummoner();
+        if (entityIn == summoner) return true;
         return isAlliedHelper(entityIn) || SummonTargetProtection.sameOwnerChain(this, entityIn);
     }
     /**
