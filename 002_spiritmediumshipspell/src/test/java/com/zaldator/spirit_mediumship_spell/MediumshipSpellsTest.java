@@ -184,6 +184,16 @@ class MediumshipSpellsTest {
         assertTrue(made.stream().allMatch(Entity::m_213877_));
     }
 
+    /** Spider Plague: no spider comes with a rider, though a spider's own spawn seats a skeleton on one in a hundred. */
+    @Test
+    void spiderPlagueSpidersComeWithoutARider() {
+        for (int i = 0; i < 40; i++) {
+            List<LivingEntity> made = summons("vanilla_spider_plague", 10);
+            assertEquals(List.of(), made.stream().filter(e -> !e.m_20197_().isEmpty()).toList());
+            cast("vanilla_spider_plague", 10, true);
+        }
+    }
+
     /** A group and its members are never out together: either way round the second cast is refused. */
     @Test
     void groupRefusedWhileAMemberIsOut() {

@@ -125,7 +125,7 @@ class SpiritMediumshipLoadTest {
         assertTrue(scrolls > 200, "scrolls: " + scrolls);
     }
 
-    /** SummonDamageEventHandler: Soul Fracture on a target of a summoned Possessed Paladin is taken off (the config has it off). */
+    /** SummonDamageEventHandler: Soul Fracture on a target of a summoned Possessed Paladin is taken off by the end of the tick (the config has it off). */
     @Test
     void soulFractureLeavesAPaladinsTarget() {
         Mob paladin = (Mob) summon("legendarymonsters_posessed_paladin", 1);
@@ -134,6 +134,7 @@ class SpiritMediumshipLoadTest {
         paladin.m_6710_(zombie);
         MobEffect soulFracture = BuiltInRegistries.f_256974_.m_7745_(new ResourceLocation("legendary_monsters", "soul_fracture"));
         zombie.m_7292_(new MobEffectInstance(soulFracture, 200, 0));
+        SERVER.tick(1);
         assertFalse(zombie.m_21023_(soulFracture));
     }
 

@@ -278,6 +278,14 @@ class UniversalSpellJobsTest {
         assertEquals(4, level.m_45976_(LightningBolt.class, player.m_20191_().m_82400_(20)).size(), "1 + ceil(19/9) bolts at level 2");
         assertTrue(level.m_45976_(LightningBolt.class, player.m_20191_().m_82400_(20)).get(0).visualOnly());
         assertEquals(0, (20 - zombie.m_21223_()) % 4.5f, 1e-4, "each bolt box that holds the zombie hits it for 4.5");
+
+        Zombie beside = spawn(EntityType.f_20501_, 1, 0, 0);
+        player.m_6021_(0, 10, 0);
+        cast("thunder_slam", 1);
+        for (int i = 0; i < 20 && player.getPersistentData().m_128441_("universal_spell:thunder_slam_active"); i++) {
+            SERVER.tick(1);
+        }
+        assertEquals(20 - 3.75f, beside.m_21223_(), 1e-4, "level 1's one bolt hits what stands beside the landing");
     }
 
     @Test

@@ -26,10 +26,13 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.TickTask;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -629,8 +632,11 @@ public class SummonDamageEventHandler {
                             && candidate.m_5448_() == target).isEmpty();
         }
         if (paladinAppliedEffect) {
-            // The effect is removed from inside its own add event, by effect type.
-            target.m_21195_(event.getEffectInstance().m_19544_());
+            // The add event fires before the effect is stored, so it is removed, by effect type,
+            // once the server has finished this tick.
+            MobEffect effect = event.getEffectInstance().m_19544_();
+            MinecraftServer server = target.m_9236_().m_7654_();
+            server.m_6937_(new TickTask(server.m_129921_(), () -> target.m_21195_(effect)));
         }
     }
 

@@ -28,6 +28,7 @@ public class Bootstrap {
     /** The vanilla attribute sets; the mods add theirs in EntityAttributeCreationEvent. */
     public static void createAttributes() {
         DefaultAttributes.SUPPLIERS.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
+        DefaultAttributes.SUPPLIERS.put(EntityType.f_20524_, net.minecraft.world.entity.monster.AbstractSkeleton.m_32166_().m_22265_());
         DefaultAttributes.SUPPLIERS.put(EntityType.f_20501_, Zombie.m_34328_().m_22265_());
         DefaultAttributes.SUPPLIERS.put(EntityType.f_20562_, Zombie.m_34328_().m_22265_());
         DefaultAttributes.SUPPLIERS.put(EntityType.f_20521_, net.minecraft.world.entity.monster.Shulker.m_33477_().m_22265_());

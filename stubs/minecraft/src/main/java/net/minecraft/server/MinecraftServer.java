@@ -81,6 +81,7 @@ public class MinecraftServer {
     /** Runs game ticks: server, level, entity and player ticks with Forge's tick events (in client mode, a client tick too). */
     public void tick(int count) {
         for (int i = 0; i < count; i++) {
+            tickCount++;
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
             for (ServerLevel level : levels.values()) {
                 MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, level));
@@ -89,8 +90,18 @@ public class MinecraftServer {
             }
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
             if (net.minecraftforge.fml.loading.FMLEnvironment.dist.isClient()) net.minecraft.client.Minecraft.m_91087_().tick();
+            while (!pendingTasks.isEmpty()) pendingTasks.remove(0).run();
         }
     }
+
+    private final java.util.List<TickTask> pendingTasks = new java.util.ArrayList<>();
+    private int tickCount;
+
+    /** tell(task): the task runs once the current tick is over, before the next one. */
+    public void m_6937_(TickTask task) { pendingTasks.add(task); }
+
+    /** getTickCount() */
+    public int m_129921_() { return tickCount; }
 
     /** Stops the server: Forge's stopping event, then each level unloads. */
     public void stop() {

@@ -73,6 +73,8 @@ public class SummonedSpider extends Spider implements IMagicSummon, ISummonAttac
     @Override
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData data, @Nullable CompoundTag tag) {
         SpawnGroupData result = super.m_6518_(level, difficulty, reason, data, tag);
+        // The spider's own spawn may seat a skeleton on it; a summon comes without one.
+        m_20197_().forEach(Entity::m_146870_);
         SummonScaling.scaleOriginalAttributes(this, getSummoner(), SummonScaling.spiderLevelMultiplier(spellLevel));
         m_21153_(m_21233_());
         return result;

@@ -210,15 +210,15 @@ public abstract class LivingEntity extends Entity {
     public boolean m_7292_(net.minecraft.world.effect.MobEffectInstance instance) {
         if (m_9236_() != null && m_9236_().m_5776_()) return false;
         net.minecraft.world.effect.MobEffectInstance old = activeEffects.get(instance.m_19544_());
+        // Forge's added event comes before the effect is stored or the present one updated.
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Added(this, instance, effectSource));
         if (old == null) {
             activeEffects.put(instance.m_19544_(), instance);
             instance.m_19544_().m_6385_(this, m_21204_(), instance.m_19564_());
-            MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Added(this, instance, effectSource));
             return true;
         }
         if (old.m_19558_(instance)) {
             instance.m_19544_().m_6385_(this, m_21204_(), old.m_19564_());
-            MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.MobEffectEvent.Added(this, instance, effectSource));
             return true;
         }
         return false;

@@ -142,8 +142,6 @@ public class ThunderSlamSpell extends AbstractSpell {
         // 生成閃電
         for (int i = 0; i < bolts; i++) {
             BlockPos boltPos;
-            // The first bolt lands on the caster's own block and deals no damage in this loop. At
-            // level 1, with a single bolt, nobody is hurt here.
             if (i == 0) {
                 // 第一道閃電總是在玩家腳下
                 boltPos = center;
@@ -166,20 +164,18 @@ public class ThunderSlamSpell extends AbstractSpell {
                 bolt.m_20874_(true);
                 level.m_7967_(bolt);
 
-                // 對附近的實體造成傷害（除了玩家腳下的第一道閃電）
-                if (i > 0) {
-                    // The box is the bolt's block grown by 2 on every side. An entity inside
-                    // several boxes is hit once per box by this loop.
-                    AABB damageBox = new AABB(boltPos).m_82400_(2);
-                    List<LivingEntity> nearbyEntities = level.m_6443_(
-                        LivingEntity.class,
-                        damageBox,
-                        entity -> entity != caster && entity.m_6084_()
-                    );
+                // 對附近的實體造成傷害（施法者除外）
+                // The box is the bolt's block grown by 2 on every side. An entity inside
+                // several boxes is hit once per box by this loop.
+                AABB damageBox = new AABB(boltPos).m_82400_(2);
+                List<LivingEntity> nearbyEntities = level.m_6443_(
+                    LivingEntity.class,
+                    damageBox,
+                    entity -> entity != caster && entity.m_6084_()
+                );
 
-                    for (LivingEntity target : nearbyEntities) {
-                        target.m_6469_(level.m_269111_().m_269548_(), baseDamage);
-                    }
+                for (LivingEntity target : nearbyEntities) {
+                    target.m_6469_(level.m_269111_().m_269548_(), baseDamage);
                 }
             }
         }
